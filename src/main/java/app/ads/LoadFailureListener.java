@@ -1,0 +1,22 @@
+package app.ads;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+import app.mod.core.callback.NativeAdListener;
+
+/**
+ * Turns a native ad load failure into onNativeAdFailed; the manager argument is not kept.
+ */
+public class LoadFailureListener extends AdListener {
+    public final NativeAdListener callback;
+
+    public LoadFailureListener(AdManager manager, NativeAdListener callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        callback.onNativeAdFailed();
+    }
+}

@@ -1,0 +1,47 @@
+package app.ads;
+
+import android.app.Activity;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+
+import app.ads.callback.StatusListener;
+import app.mod.core.ui.main.AdActivityHolder;
+
+/**
+ * Loads a rewarded ad and shows it at once; the listener and callbacks report the result.
+ */
+public class RewardedLoadCallback extends RewardedAdLoadCallback {
+
+    public final AdManager adManager;
+    public final StatusListener fallbackCallback;
+    public final Activity activity;
+    public final AdActivityHolder listener;
+
+    public RewardedLoadCallback(AdManager holder,
+                                 StatusListener fallbackCallback,
+                                 Activity activity,
+                                 AdActivityHolder listener) {
+        this.adManager = holder;
+        this.fallbackCallback = fallbackCallback;
+        this.activity = activity;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onAdLoaded(RewardedAd ad) {
+        adManager.rewardedAd = ad;
+        // The content callback is attached only after show is called.
+        ad.show(activity, new RewardEarnedListener(this));
+
+        adManager.rewardedAd.setFullScreenContentCallback(new RewardContentCallback(this));
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        // A failed load clears the stored ad and reports through the fallback callback.
+        adManager.rewardedAd = null;
+        fallbackCallback.onMessage("");
+    }
+}

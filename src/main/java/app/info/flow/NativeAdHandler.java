@@ -1,0 +1,47 @@
+package app.info.flow;
+
+import android.view.View;
+
+import com.talledex.minemodconstructor.fragment.screens.info.InformationFragment;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import app.ads.callback.NativeAdListener;
+
+import java.util.Objects;
+
+/**
+ * Puts a loaded native ad into the fragment and hides the loading animation.
+ */
+public class NativeAdHandler implements NativeAdListener {
+    public final InformationPresenter presenter;
+
+    public NativeAdHandler(InformationPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNativeAdLoaded(NativeAd nativeAd) {
+        if (nativeAd == null) return;
+        // Ads that arrive after the fragment is gone or detached are dropped.
+        if (presenter.view == null || !presenter.view.isAdded()) return;
+
+        InformationFragment fragment = presenter.view;
+        // Throws if the ad has no media content; the result is otherwise unused.
+        boolean isVideo = Objects.requireNonNull(nativeAd.getMediaContent()).hasVideoContent();
+
+        fragment.populateNativeAd(nativeAd);
+
+        if (fragment.adLoadingAnimation.getVisibility() == View.VISIBLE) {
+            fragment.adLoadingAnimation.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onNativeAdFailed() {
+        // Unlike the load path, this does not check that the view exists or is added.
+        InformationFragment fragment = presenter.view;
+        if (fragment.adLoadingAnimation.getVisibility() == View.VISIBLE) {
+            fragment.adLoadingAnimation.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.loading;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.talledex.minemodconstructor.fragment.screens.loading.LoadingFragment;
+import com.talledex.minemodconstructor.instance.FirebaseRemoteConfigInstance;
+
+import app.ads.LoadingOverlay;
+
+/**
+ * Receives the result of the remote config fetch for the loading screen.
+ */
+public class LoadingConfigCallback implements FirebaseRemoteConfigInstance.ConfigCallback {
+    public final LoadingPresenter presenter;
+    public final Context context;
+    public final Activity activity;
+    public LoadingConfigCallback(LoadingPresenter presenter, Context context, Activity activity) {
+        this.presenter = presenter;
+        this.context = context;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConfigFetched() {
+        // On fetch completion the loading state ends: the error view is shown and the overlay
+        // hidden.
+        presenter.started = false;
+        // The fragment may already be gone when the callback arrives.
+        if (presenter.fragment != null) {
+            ((LoadingFragment) presenter.fragment).setErrorVisible(true);
+        }
+        LoadingOverlay.INSTANCE_LOADER.hideOverlay();
+    }
+}
