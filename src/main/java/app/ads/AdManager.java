@@ -51,7 +51,7 @@ public enum AdManager {
     }
 
     // Loads an interstitial and reports the result; reports a failure at once
-    // when an ad is already loaded or still loading.
+    // while a load is pending. A cached or newly loaded ad is shown and dropped from the cache.
     public void showInterstitial(Activity activity, InterstitialAdListener listener) {
         if (interstitialAd == null && !isLoading) {
             AdRequest request = new AdRequest.Builder().build();
@@ -61,11 +61,11 @@ public enum AdManager {
                         request, new InterstitialAdLoadCallback() {
                         @Override
                         public void onAdLoaded(InterstitialAd ad) {
-                                // The loaded ad stays cached, so later calls take the else branch
-                                // until it is cleared.
                                 interstitialAd = ad;
                                 isLoading = false;
                                 listener.onAdLoaded(interstitialAd);
+                                interstitialAd = null;
+                                ad.show(activity);
                         }
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -75,6 +75,11 @@ public enum AdManager {
                         }
                     }
             );
+        } else if (interstitialAd != null) {
+            InterstitialAd ad = interstitialAd;
+            interstitialAd = null;
+            listener.onAdLoaded(ad);
+            ad.show(activity);
         } else {
             // Called synchronously, so the listener may run before this method returns.
             listener.onAdFailed();

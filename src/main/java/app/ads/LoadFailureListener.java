@@ -3,7 +3,7 @@ package app.ads;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-import app.mod.core.callback.NativeAdListener;
+import app.ads.callback.NativeAdListener;
 
 /**
  * Turns a native ad load failure into onNativeAdFailed; the manager argument is not kept.

@@ -2,7 +2,7 @@ package app.ads;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import app.mod.core.callback.NativeAdListener;
+import app.ads.callback.NativeAdListener;
 
 /**
  * Passes a loaded native ad to the listener; the manager argument is not kept.

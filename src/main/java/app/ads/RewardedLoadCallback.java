@@ -7,7 +7,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import app.ads.callback.StatusListener;
-import app.mod.core.ui.main.AdActivityHolder;
+import app.ui.items.AdActivityHolder;
 
 /**
  * Loads a rewarded ad and shows it at once; the listener and callbacks report the result.
@@ -32,10 +32,8 @@ public class RewardedLoadCallback extends RewardedAdLoadCallback {
     @Override
     public void onAdLoaded(RewardedAd ad) {
         adManager.rewardedAd = ad;
-        // The content callback is attached only after show is called.
+        ad.setFullScreenContentCallback(new RewardContentCallback(this));
         ad.show(activity, new RewardEarnedListener(this));
-
-        adManager.rewardedAd.setFullScreenContentCallback(new RewardContentCallback(this));
     }
 
     @Override

@@ -2,7 +2,10 @@ package app.pool;
 
 import android.util.Log;
 
-import b.i.k.f_2;
+import androidx.core.util.Pools;
+import com.bumptech.glide.util.pool.StateVerifier;
+
+import java.lang.reflect.Method;
 
 /**
  * Static helpers that build object pools; every pool made by a(int, b_2) shares the same resetter.
@@ -21,10 +24,10 @@ public final class FactoryPools {
             };
 
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static <T extends d_2> b.i.k.d_2<T> a(int maxPoolSize, b_2<T> factory) {
+    public static <T extends d_2> Pools.Pool<T> a(int maxPoolSize, b_2<T> factory) {
         // Wraps a new f_2 of maxPoolSize with the factory and the no-op resetter a; the raw types
         // bridge its Object type.
-        f_2 pool = new f_2<>(maxPoolSize);
+        Pools.SynchronizedPool pool = new Pools.SynchronizedPool<>(maxPoolSize);
         e_2 resetter = a;
         return new c_2<>(pool, factory, resetter);
     }
@@ -32,20 +35,20 @@ public final class FactoryPools {
     /**
      * Reuses instances from c and falls back to factory a when c has none.
      */
-    public static final class c_2<T> implements b.i.k.d_2<T> {
-        public final b.i.k.d_2<T> c;
+    public static final class c_2<T> implements Pools.Pool<T> {
+        public final Pools.Pool<T> c;
         public final b_2<T> a;
         public final e_2<T> b;
 
-        public c_2(b.i.k.d_2<T> pool, b_2<T> factory, e_2<T> resetter) {
+        public c_2(Pools.Pool<T> pool, b_2<T> factory, e_2<T> resetter) {
             this.c = pool;
             this.a = factory;
             this.b = resetter;
         }
 
         @Override
-        public T b() {
-            T result = c.b();
+        public T acquire() {
+            T result = c.acquire();
             // A null from c means nothing is available for reuse, so a fresh instance comes from
             // the factory.
             if (result == null) {
@@ -57,26 +60,26 @@ public final class FactoryPools {
             // Runs for reused and newly created instances alike.
             if (result instanceof d_2) {
                 // mark the instance as no longer released
-                ((d.b.a.s.k.d_2.b_2) ((d_2) result).b()).a = false;
+                setRecycled(((d_2) result).b(), false);
             }
             return result;
         }
 
         @Override
-        public boolean a(T instance) {
+        public boolean release(T instance) {
             if (instance instanceof d_2) {
                 // mark the instance as released
-                ((d.b.a.s.k.d_2.b_2) ((d_2) instance).b()).a = true;
+                setRecycled(((d_2) instance).b(), true);
             }
             // The resetter runs before the instance reaches c, and the result is whatever c
             // returns.
             b.a(instance);
-            return c.a(instance);
+            return c.release(instance);
         }
     }
 
     public interface d_2 {
-        d.b.a.s.k.d_2 b();
+        StateVerifier b();
     }
 
     public interface b_2<T> {
@@ -85,5 +88,19 @@ public final class FactoryPools {
 
     public interface e_2<T> {
         void a(T object);
+    }
+
+    /**
+     * Glide keeps StateVerifier.setRecycled package-private (its own pools call it from inside
+     * com.bumptech.glide.util.pool), so this copy reaches it reflectively.
+     */
+    static void setRecycled(StateVerifier verifier, boolean recycled) {
+        try {
+            Method method = StateVerifier.class.getDeclaredMethod("setRecycled", boolean.class);
+            method.setAccessible(true);
+            method.invoke(verifier, recycled);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

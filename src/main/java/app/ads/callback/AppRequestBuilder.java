@@ -3,41 +3,43 @@ package app.ads.callback;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import d.b.a.c_2;
-import d.b.a.f_2;
-import d.b.a.h_2;
-import d.b.a.i_2;
-import d.b.a.q.a_2;
-import d.b.a.q.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 /**
  * Builder subclass whose overrides cast results back to AppRequestBuilder so chained calls keep
  * this type.
  */
-public class AppRequestBuilder<TranscodeType> extends h_2<TranscodeType> implements Cloneable {
+public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
 
     public AppRequestBuilder(
-            c_2 glide,
-            i_2 requestManager,
+            Glide glide,
+            RequestManager requestManager,
             Class<TranscodeType> transcodeClass,
             Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
     @Override
-    public h_2 E(Object url) {
-        // Stores the model in G and sets K without calling super, so whatever else the inherited E
+    public AppRequestBuilder<TranscodeType> load(Object url) {
+        // Sets the model through the inherited load and returns this, so nothing the inherited load
         // does is skipped.
-        G = url;
-        K = true;
+        super.load(url);
         return this;
     }
 
     @Override
-    public h_2 F(String string) {
-        // Same as E, for a string model.
-        G = string;
-        K = true;
+    public AppRequestBuilder<TranscodeType> load(String string) {
+        // Same as load(Object), for a string model.
+        super.load(string);
         return this;
     }
 
@@ -46,100 +48,88 @@ public class AppRequestBuilder<TranscodeType> extends h_2<TranscodeType> impleme
         return (AppRequestBuilder<TranscodeType>) super.clone();
     }
 
-    public AppRequestBuilder<TranscodeType> useTransformation(d.b.a.m.t.k transform) {
-        return (AppRequestBuilder<TranscodeType>) super.g(transform);
+    public AppRequestBuilder<TranscodeType> useTransformation(DiskCacheStrategy transform) {
+        return (AppRequestBuilder<TranscodeType>) super.diskCacheStrategy(transform);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> p(
+    public AppRequestBuilder<TranscodeType> placeholder(
             Drawable placeholderDrawable) {
-        return (AppRequestBuilder<TranscodeType>) super.p(
+        return (AppRequestBuilder<TranscodeType>) super.placeholder(
                 placeholderDrawable);
     }
 
     // Override the options methods so that we always return a
     // AppRequestBuilder<TranscodeType>.
     @Override
-    public a_2 b(a_2 requestOptions) {
-        // Forwards to z_2 rather than super.b, so both entry points apply options the same way.
-        return (AppRequestBuilder<TranscodeType>) super.z_2(requestOptions);
+    public AppRequestBuilder<TranscodeType> apply(BaseRequestOptions<?> requestOptions) {
+        return (AppRequestBuilder<TranscodeType>) super.apply(requestOptions);
     }
 
     @Override
-    public h_2 z_2(a_2 requestOptions) {
-        return (AppRequestBuilder<TranscodeType>) super.z_2(requestOptions);
+    public AppRequestBuilder<TranscodeType> decode(Class<?> resClass) {
+        return (AppRequestBuilder<TranscodeType>) super.decode(resClass);
     }
 
     @Override
-    public a_2 e_3() {
-        // Answers e_3 with the builder clone instead of the inherited e_3.
-        return clone();
+    public AppRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (AppRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public a_2 f(Class resClass) {
-        return (AppRequestBuilder<TranscodeType>) super.f(resClass);
+    public AppRequestBuilder<TranscodeType> downsample(DownsampleStrategy strategy) {
+        return (AppRequestBuilder<TranscodeType>) super.downsample(strategy);
     }
 
     @Override
-    public a_2 g(d.b.a.m.t.k strategy) {
-        return (AppRequestBuilder<TranscodeType>) super.g(strategy);
+    public AppRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (AppRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @Override
-    public a_2 h(d.b.a.m.v.c.k strategy) {
-        return (AppRequestBuilder<TranscodeType>) super.h(strategy);
+    public AppRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (AppRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 
     @Override
-    public a_2 k() {
-        return (AppRequestBuilder<TranscodeType>) super.k();
+    public AppRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (AppRequestBuilder<TranscodeType>) super.optionalFitCenter();
     }
 
     @Override
-    public a_2 l() {
-        return (AppRequestBuilder<TranscodeType>) super.l();
+    public <Y> AppRequestBuilder<TranscodeType> set(Option<Y> option, Y value) {
+        return (AppRequestBuilder<TranscodeType>) super.set(option, value);
     }
 
     @Override
-    public a_2 m() {
-        return (AppRequestBuilder<TranscodeType>) super.m();
+    public AppRequestBuilder<TranscodeType> signature(Key signature) {
+        return (AppRequestBuilder<TranscodeType>) super.signature(signature);
     }
 
     @Override
-    public a_2 s(d.b.a.m.m option, Object value) {
-        return (AppRequestBuilder<TranscodeType>) super.s(option, value);
+    public AppRequestBuilder<TranscodeType> priority(Priority priority) {
+        return (AppRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     @Override
-    public a_2 t(d.b.a.m.l priority) {
-        return (AppRequestBuilder<TranscodeType>) super.t(priority);
+    public AppRequestBuilder<TranscodeType> skipMemoryCache(boolean skip) {
+        return (AppRequestBuilder<TranscodeType>) super.skipMemoryCache(skip);
     }
 
     @Override
-    public a_2 q(f_2 rft) {
-        return (AppRequestBuilder<TranscodeType>) super.q(rft);
-    }
-
-    @Override
-    public a_2 u(boolean isCacheable) {
-        return (AppRequestBuilder<TranscodeType>) super.u(isCacheable);
-    }
-
-    @Override
-    public h_2 y(e_2 transitionOptions) {
+    public AppRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> requestListener) {
         // The super result is dropped and this is returned, keeping the AppRequestBuilder type.
-        super.y(transitionOptions);
+        super.listener(requestListener);
         return this;
     }
 
     @Override
-    public a_2 x(boolean isCacheable) {
-        return (AppRequestBuilder<TranscodeType>) super.x(isCacheable);
+    public AppRequestBuilder<TranscodeType> useAnimationPool(boolean flag) {
+        return (AppRequestBuilder<TranscodeType>) super.useAnimationPool(flag);
     }
 
     @Override
-    public a_2 o(int width, int height) {
-        return (AppRequestBuilder<TranscodeType>) super.o(width, height);
+    public AppRequestBuilder<TranscodeType> override(int width, int height) {
+        return (AppRequestBuilder<TranscodeType>) super.override(width, height);
     }
 }

@@ -2,110 +2,110 @@ package app.ads.callback;
 
 import android.graphics.drawable.Drawable;
 
-import d.b.a.q.a_2;
-import d.b.a.q.f_2;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 /**
  * Options subclass whose overrides cast each result back to AppRequestOptions, so chained calls
  * keep this type.
  */
-public final class AppRequestOptions extends f_2 implements Cloneable {
+public final class AppRequestOptions extends RequestOptions implements Cloneable {
 
     // Override AppRequestOptions methods so that we always return an instance of a
     // AppRequestOptions rather than a BaseRequestOptions.
     @Override
-    public Object clone() {
+    public AppRequestOptions clone() {
         // The cast only holds if super.e_3 returns this same runtime type; otherwise a
         // ClassCastException is thrown.
-        return (AppRequestOptions) super.e_3();
+        return (AppRequestOptions) super.clone();
     }
 
     @Override
-    public a_2 d() {
-        return (AppRequestOptions) super.d();
+    public AppRequestOptions autoClone() {
+        return (AppRequestOptions) super.autoClone();
     }
 
     @Override
-    public a_2 e_3() {
-        return (AppRequestOptions) super.e_3();
+    public AppRequestOptions apply(BaseRequestOptions<?> o) {
+        return (AppRequestOptions) super.apply(o);
     }
 
     @Override
-    public AppRequestOptions b(a_2<?> o) {
-        return (AppRequestOptions) super.b(o);
-    }
-
-    @Override
-    public a_2 j() {
-        // Sets u and returns this without calling super, so whatever else the inherited j does is
+    public AppRequestOptions lock() {
+        // Locks through the inherited lock and returns this, so nothing the inherited lock does is
         // skipped.
-        u = true;
+        super.lock();
         return this;
     }
 
     @Override
-    public a_2 f(Class<?> o) {
-        return (AppRequestOptions) super.f(o);
+    public AppRequestOptions decode(Class<?> o) {
+        return (AppRequestOptions) super.decode(o);
     }
 
     @Override
-    public a_2 g(d.b.a.m.t.k o) {
-        return (AppRequestOptions) super.g(o);
+    public AppRequestOptions diskCacheStrategy(DiskCacheStrategy o) {
+        return (AppRequestOptions) super.diskCacheStrategy(o);
     }
 
     @Override
-    public a_2 h(d.b.a.m.v.c.k o) {
-        return (AppRequestOptions) super.h(o);
+    public AppRequestOptions downsample(DownsampleStrategy o) {
+        return (AppRequestOptions) super.downsample(o);
     }
 
     @Override
-    public a_2 s(d.b.a.m.m o,
+    public AppRequestOptions set(Option o,
                                        Object y) {
-        return (AppRequestOptions) super.s(o, y);
+        return (AppRequestOptions) super.set(o, y);
     }
 
     @Override
-    public a_2 t(d.b.a.m.l o) {
-        return (AppRequestOptions) super.t(o);
+    public AppRequestOptions signature(Key o) {
+        return (AppRequestOptions) super.signature(o);
     }
 
     @Override
-    public a_2 u(boolean v) {
-        return (AppRequestOptions) super.u(v);
+    public AppRequestOptions skipMemoryCache(boolean v) {
+        return (AppRequestOptions) super.skipMemoryCache(v);
     }
 
     @Override
-    public a_2 q(d.b.a.f_2 o) {
-        return (AppRequestOptions) super.q(o);
+    public AppRequestOptions priority(Priority o) {
+        return (AppRequestOptions) super.priority(o);
     }
 
     @Override
-    public a_2 x(boolean v) {
-        return (AppRequestOptions) super.x(v);
+    public AppRequestOptions useAnimationPool(boolean v) {
+        return (AppRequestOptions) super.useAnimationPool(v);
     }
 
     @Override
-    public a_2 o(int width, int height) {
-        return (AppRequestOptions) super.o(width, height);
+    public AppRequestOptions override(int width, int height) {
+        return (AppRequestOptions) super.override(width, height);
     }
 
     @Override
-    public a_2 p(Drawable drawable) {
-        return (AppRequestOptions) super.p(drawable);
+    public AppRequestOptions placeholder(Drawable drawable) {
+        return (AppRequestOptions) super.placeholder(drawable);
     }
 
     @Override
-    public a_2 k() {
-        return (AppRequestOptions) super.k();
+    public AppRequestOptions optionalCenterCrop() {
+        return (AppRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public a_2 l() {
-        return (AppRequestOptions) super.l();
+    public AppRequestOptions optionalCenterInside() {
+        return (AppRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public a_2 m() {
-        return (AppRequestOptions) super.m();
+    public AppRequestOptions optionalFitCenter() {
+        return (AppRequestOptions) super.optionalFitCenter();
     }
 }

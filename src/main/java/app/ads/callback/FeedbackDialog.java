@@ -19,10 +19,9 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.n.d.a_2;
-import b.n.d.c_2;
-import b.n.d.q;
-import b.n.d.y;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.appblockgames.soccer.world.cup.mcpe.R;
 
@@ -30,7 +29,7 @@ import com.appblockgames.soccer.world.cup.mcpe.R;
  * Feedback dialog: one checked radio choice becomes the mail subject; only the fifth choice adds
  * free text as the body.
  */
-public class FeedbackDialog extends c_2 {
+public class FeedbackDialog extends DialogFragment {
 
     public RadioButton variant5Button;
     public EditText feedbackText;
@@ -113,13 +112,13 @@ public class FeedbackDialog extends c_2 {
      * Adds the dialog through a new transaction on the given manager with tag; a null manager
      * throws a NullPointerException.
      */
-    public void show2(q manager, String tag) {
+    public void show2(FragmentManager manager, String tag) {
         if (manager == null) {
             throw null;
         }
-        y ft = new a_2(manager);
-        ft.f(0, this, tag, 1);
-        ft.d();
+        FragmentTransaction ft = manager.beginTransaction();
+        ft.add(this, tag);
+        ft.commit();
     }
 
 

@@ -1,7 +1,11 @@
 package app.ads.callback;
 
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,15 +16,14 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import b.a0.t;
-import b.n.d.c_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.appblockgames.soccer.world.cup.mcpe.R;
 
 /**
- * Five-star rating dialog; four or more stars open t.E, fewer open the feedback dialog.
+ * Five-star rating dialog; four or more stars open this app's store page, fewer the feedback dialog.
  */
-public class RateDialog extends c_2 {
+public class RateDialog extends DialogFragment {
 
     /**
      * Only setRating writes this; before any star is tapped it is false, so sending goes to
@@ -93,6 +96,19 @@ public class RateDialog extends c_2 {
         }
     }
 
+    /**
+     * Opens this app's own page in the store, as OtherModRecyclerViewAdapter.openPlayStore opens
+     * another app's; without a store app, the store's web page.
+     */
+    private static void openStorePage(Activity activity) {
+        String packageName = activity.getPackageName();
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+        } catch (ActivityNotFoundException e) {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+        }
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -149,12 +165,12 @@ public class RateDialog extends c_2 {
                 if (getActivity() != null && !getActivity().isFinishing()) {
 
                     if (highRating) {
-                        t.E(getActivity());
+                        openStorePage(getActivity());
                     } else {
                         // This instance is never used; the dialog shown comes from newInstance on
                         // the next line.
                         new FeedbackDialog();
-                        FeedbackDialog.newInstance().show2(getActivity().i(), "Feedback");
+                        FeedbackDialog.newInstance().show2(getActivity().getSupportFragmentManager(), "Feedback");
                     }
                     // Dismissed after starting the next step, so rate and feedback are never shown
                     // together by this button.

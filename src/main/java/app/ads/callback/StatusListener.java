@@ -1,6 +1,6 @@
 package app.ads.callback;
 
-import app.ads.data.model.AdActivityHolder;
+import app.ui.items.AdActivityHolder;
 
 /**
  * Receives either an AdActivityHolder result or a text message.

@@ -5,12 +5,14 @@ import android.util.Log;
 import com.google.firebase.storage.StorageReference;
 import com.google.firebase.storage.StreamDownloadTask;
 
-import d.b.a.f_2;
-import d.b.a.m.l;
-import d.b.a.m.s.d_2;
-import d.b.a.m.u.n;
-import d.b.a.m.u.o;
-import d.b.a.m.u.r;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -20,34 +22,39 @@ import java.security.MessageDigest;
 /**
  * Loads a StorageReference as an InputStream; a(StorageReference) accepts every reference.
  */
-public class FirebaseImageLoader implements n<StorageReference, InputStream> {
+public class FirebaseImageLoader implements ModelLoader<StorageReference, InputStream> {
     @Override
-    public n.a_2<InputStream> b(StorageReference model, int width, int height, d.b.a.m.n options) {
+    public ModelLoader.LoadData<InputStream> buildLoadData(StorageReference model, int width, int height, Options options) {
         // The cache key is built from the reference path, and the stream is fetched only when b_2
         // runs.
-        return new n.a_2<InputStream>(new c_3(model), new b_2(model));
+        return new ModelLoader.LoadData<InputStream>(new c_3(model), new b_2(model));
     }
 
     @Override
-    public boolean a(StorageReference model) {
+    public boolean handles(StorageReference model) {
         return true;
     }
 
     /**
      * Factory for {@link FirebaseImageLoader}.
      */
-    public static class a_2 implements o<StorageReference, InputStream> {
+    public static class Factory implements ModelLoaderFactory<StorageReference, InputStream> {
 
     @Override
-    public n<StorageReference, InputStream> b(r multiFactory) {
+    public ModelLoader<StorageReference, InputStream> build(MultiModelLoaderFactory multiFactory) {
         return new FirebaseImageLoader();
+    }
+
+    @Override
+    public void teardown() {
+        // Nothing to release.
     }}
 
     /**
      * Key object: equality and hash follow the wrapped StorageReference, while the digest uses
      * only its path.
      */
-    public static class c_3 implements l {
+    public static class c_3 implements Key {
 
         public StorageReference b;
 
@@ -56,7 +63,7 @@ public class FirebaseImageLoader implements n<StorageReference, InputStream> {
         }
 
         @Override
-        public void a(MessageDigest messageDigest) {
+        public void updateDiskCacheKey(MessageDigest messageDigest) {
             // Path bytes depend on the device's default charset, so non-ASCII paths can digest
             // differently across devices.
             messageDigest.update(b.getPath().getBytes(Charset.defaultCharset()));
@@ -80,7 +87,7 @@ public class FirebaseImageLoader implements n<StorageReference, InputStream> {
         }
     }
 
-    public static class b_2 implements d_2<InputStream> {
+    public static class b_2 implements DataFetcher<InputStream> {
 
         public StorageReference b;
         public StreamDownloadTask c;
@@ -91,7 +98,7 @@ public class FirebaseImageLoader implements n<StorageReference, InputStream> {
         }
 
         @Override
-        public void b() {
+        public void cleanup() {
             // d_4 is cleared only after a successful close; if close throws, the field keeps the
             // stream.
             if (d_4 != null) {
@@ -105,17 +112,17 @@ public class FirebaseImageLoader implements n<StorageReference, InputStream> {
         }
 
         @Override
-        public Class<InputStream> a() {
+        public Class<InputStream> getDataClass() {
             return InputStream.class;
         }
 
         @Override
-        public d.b.a.m.a_2 d() {
-            return d.b.a.m.a_2.REMOTE;
+        public DataSource getDataSource() {
+            return DataSource.REMOTE;
         }
 
         @Override
-        public void e(f_2 priority, d_2.a_2<? super InputStream> callback) {
+        public void loadData(Priority priority, DataFetcher.DataCallback<? super InputStream> callback) {
             // Every call starts a new task and replaces c, so cancel() reaches only the latest
             // one.
             c = b.getStream();
@@ -123,9 +130,9 @@ public class FirebaseImageLoader implements n<StorageReference, InputStream> {
                     .addOnSuccessListener(streamDownloadTaskSnapshot -> {
                         // The stream is kept in d_4 so b() can close it later.
                         d_4 = streamDownloadTaskSnapshot.getStream();
-                        callback.f(d_4);
+                        callback.onDataReady(d_4);
                     })
-                    .addOnFailureListener(callback::c);
+                    .addOnFailureListener(callback::onLoadFailed);
         }
 
         @Override

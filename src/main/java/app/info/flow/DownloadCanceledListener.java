@@ -6,8 +6,8 @@ import com.appblockgames.soccer.world.cup.mcpe.R;
 import com.talledex.minemodconstructor.fragment.screens.info.InformationFragment;
 import com.google.android.gms.tasks.OnCanceledListener;
 
-import app.base.MessageType;
-import app.data.AdActivityHolder;
+import app.ui.base.MessageType;
+import app.ui.items.AdActivityHolder;
 
 import java.io.File;
 
@@ -28,7 +28,7 @@ public class DownloadCanceledListener implements OnCanceledListener {
 
     @Override
     public void onCanceled() {
-        downloadState.completed = false;
+        downloadState.downloaded = false;
         downloadState.downloading = false;
         // Refreshes the buttons before cleanup so the row stops showing progress.
         fragment.downloadButtonAdapter.notifyDataSetChanged();

@@ -1,7 +1,7 @@
 package app.info.flow;
 
 import app.ads.callback.StatusListener;
-import app.data.AdActivityHolder;
+import app.ui.items.AdActivityHolder;
 
 /**
  * Passes status callbacks straight to the delegate; the outer presenter argument is ignored.

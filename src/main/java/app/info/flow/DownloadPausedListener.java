@@ -6,7 +6,7 @@ import com.appblockgames.soccer.world.cup.mcpe.R;
 import com.talledex.minemodconstructor.fragment.screens.info.InformationFragment;
 import com.google.firebase.storage.OnPausedListener;
 
-import app.base.MessageType;
+import app.ui.base.MessageType;
 
 /**
  * Reports a paused storage download as an error toast; the download state is left unchanged.

@@ -4,7 +4,7 @@ import com.talledex.minemodconstructor.fragment.screens.info.InformationFragment
 import com.google.firebase.storage.FileDownloadTask;
 import com.google.firebase.storage.OnProgressListener;
 
-import app.data.AdActivityHolder;
+import app.ui.items.AdActivityHolder;
 
 /**
  * Converts byte counts into a whole-number percentage for the download button.

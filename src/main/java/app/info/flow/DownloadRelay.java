@@ -1,7 +1,7 @@
 package app.info.flow;
 
 import app.ads.callback.StatusListener;
-import app.data.AdActivityHolder;
+import app.ui.items.AdActivityHolder;
 
 /**
  * Forwards status callbacks to the delegate; the parent argument is not stored.

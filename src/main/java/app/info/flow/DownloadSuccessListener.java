@@ -4,7 +4,7 @@ import com.talledex.minemodconstructor.fragment.screens.info.InformationFragment
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.storage.FileDownloadTask;
 
-import app.data.AdActivityHolder;
+import app.ui.items.AdActivityHolder;
 
 import java.io.File;
 
@@ -25,8 +25,9 @@ public class DownloadSuccessListener implements OnSuccessListener<FileDownloadTa
 
     @Override
     public void onSuccess(FileDownloadTask.TaskSnapshot snapshots) {
-        downloadState.completed = true;
+        downloadState.downloaded = true;
         downloadState.downloading = false;
+        fragment.downloadButtonAdapter.notifyDataSetChanged();
 
         // The task is removed by absolute path, the same key used in the downloads map.
         fragment.presenter.removeDownload(file);

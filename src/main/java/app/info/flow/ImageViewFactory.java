@@ -4,6 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ViewSwitcher;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.talledex.minemodconstructor.fragment.screens.info.InformationFragment;
 
 /**
@@ -19,7 +21,7 @@ public class ImageViewFactory implements ViewSwitcher.ViewFactory {
     @Override
     public View makeView() {
         // requireContext throws if the fragment is not attached.
-        ViewGroup view = new b.d0.a.b_2(fragment.requireContext());
+        ViewGroup view = new ViewPager(fragment.requireContext());
         view.setLayoutParams(new ViewSwitcher.LayoutParams(ViewSwitcher.LayoutParams.MATCH_PARENT, ViewSwitcher.LayoutParams.MATCH_PARENT));
         return view;
     }

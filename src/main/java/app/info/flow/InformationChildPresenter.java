@@ -1,6 +1,6 @@
 package app.info.flow;
 
-import app.base.BaseChildPresenter;
+import app.ui.base.BaseChildPresenter;
 
 /**
  * Child presenter with no behaviour of its own beyond its parent link.

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.firebase.storage.FileDownloadTask;
 
 import app.ads.AdManager;
-import app.base.BasePresenter;
+import app.ui.base.BasePresenter;
 import app.data.InformationStep;
 
 import java.io.File;
@@ -90,7 +90,7 @@ public class InformationPresenter extends BasePresenter<InformationFragment, Inf
 
     @Override
     public void initialize() {
-        childPresenter = new InformationChildPresenter(this);
+        interactor = new InformationChildPresenter(this);
         model = new InformationModel();
     }
 

@@ -38,7 +38,8 @@ public class NativeAdHandler implements NativeAdListener {
 
     @Override
     public void onNativeAdFailed() {
-        // Unlike the load path, this does not check that the view exists or is added.
+        // As on the load path, a failure after the fragment is gone or detached is dropped.
+        if (presenter.view == null || !presenter.view.isAdded()) return;
         InformationFragment fragment = presenter.view;
         if (fragment.adLoadingAnimation.getVisibility() == View.VISIBLE) {
             fragment.adLoadingAnimation.setVisibility(View.GONE);

@@ -2,8 +2,9 @@ package app.info.flow;
 
 import com.talledex.minemodconstructor.fragment.screens.info.InformationFragment;
 
-import app.data.AdActivityHolder;
+import app.ui.items.AdActivityHolder;
 
+import java.util.Timer;
 import java.util.TimerTask;
 
 /**
@@ -16,6 +17,11 @@ public class ProgressTimerTask extends TimerTask {
     public final int increment;
     public final AdActivityHolder downloadState;
     public final int fileIndex;
+    /**
+     * The timer this task runs on: the fragment's progressTimer when the task is created, before a
+     * later download replaces it.
+     */
+    public final Timer timer;
 
     public ProgressTimerTask(InformationFragment fragment, double[] progress, int increment, AdActivityHolder downloadState, int fileIndex) {
         this.fragment = fragment;
@@ -25,6 +31,7 @@ public class ProgressTimerTask extends TimerTask {
         this.increment = increment;
         this.downloadState = downloadState;
         this.fileIndex = fileIndex;
+        this.timer = fragment.progressTimer;
     }
 
     @Override
@@ -41,10 +48,11 @@ public class ProgressTimerTask extends TimerTask {
                         downloadState.downloading = true;
                         downloadState.progressText = String.format("%.0f", progress[0]);
                     } else {
-                        downloadState.completed = true;
+                        downloadState.downloaded = true;
                         downloadState.downloading = false;
-                        // Cancels the whole fragment timer, not just this task.
-                        fragment.progressTimer.cancel();
+                        // Stops this task and its own timer; other downloads keep theirs.
+                        cancel();
+                        if (timer != null) timer.cancel();
                         InformationModel model = fragment.presenter.model;
                         if (model != null && model.getSharedViewModel() != null) {
                             model.getSharedViewModel().addFakeFile(fileIndex, downloadState);

@@ -10,11 +10,14 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
-import b.a0.t;
+import com.orhanobut.logger.Logger;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
+
+import es.dmoral.toasty.Toasty;
 
 import com.talledex.minemodconstructor.activity.MainActivity;
 import com.talledex.minemodconstructor.basic.BasicFragmentModel;
@@ -98,15 +101,15 @@ public abstract class BaseFragment<Presenter extends BasePresenter, ViewModel ex
     }
 
     public void showMessage(MessageType messageType, String message, int time) {
-        b.n.d.d_2 activity = getActivity();
+        FragmentActivity activity = getActivity();
         // When the fragment is not attached to an activity, the message is dropped without notice.
         if (activity == null) return;
 
-        // Each type calls a different f.a.a.e_2 method with false as the last argument; NORMAL
+        // Each type calls a different Toasty method with false as the last argument; NORMAL
         // also passes an extra null.
         switch (messageType) {
             case ERROR: {
-                f.a.a.e_2.b(
+                Toasty.error(
                         activity,
                         message,
                         time,
@@ -115,19 +118,19 @@ public abstract class BaseFragment<Presenter extends BasePresenter, ViewModel ex
                 break;
             }
             case SUCCESS: {
-                f.a.a.e_2.e(activity, message, time, false).show();
+                Toasty.success(activity, message, time, false).show();
                 break;
             }
             case WARNING: {
-                f.a.a.e_2.f(activity, message, time, false).show();
+                Toasty.warning(activity, message, time, false).show();
                 break;
             }
             case INFO: {
-                f.a.a.e_2.c(activity, message, time, false).show();
+                Toasty.info(activity, message, time, false).show();
                 break;
             }
             case NORMAL: {
-                f.a.a.e_2.d(activity, message, time, null, false).show();
+                Toasty.normal(activity, message, time, null, false).show();
                 break;
             }
         }
@@ -136,13 +139,13 @@ public abstract class BaseFragment<Presenter extends BasePresenter, ViewModel ex
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        t.F(logTag("onAttach:"));
+        Logger.d(logTag("onAttach:"));
     }
 
     @Override
     public void onAttachFragment(Fragment childFragment) {
         super.onAttachFragment(childFragment);
-        t.F(logTag("onAttachFragment:"));
+        Logger.d(logTag("onAttachFragment:"));
     }
 
     /**
@@ -164,7 +167,7 @@ public abstract class BaseFragment<Presenter extends BasePresenter, ViewModel ex
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        t.F(logTag("onCreate:"));
+        Logger.d(logTag("onCreate:"));
         // The cast throws ClassCastException unless the host is a MainActivity; a null activity
         // passes the cast.
         @SuppressWarnings("unused")
@@ -174,7 +177,7 @@ public abstract class BaseFragment<Presenter extends BasePresenter, ViewModel ex
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        t.F(logTag("onActivityCreated:"));
+        Logger.d(logTag("onActivityCreated:"));
     }
 
     /**
@@ -185,7 +188,7 @@ public abstract class BaseFragment<Presenter extends BasePresenter, ViewModel ex
     @Override
     public void onStop() {
         super.onStop();
-        t.F(logTag("onStop:"));
+        Logger.d(logTag("onStop:"));
     }
 
     /**
@@ -204,7 +207,7 @@ public abstract class BaseFragment<Presenter extends BasePresenter, ViewModel ex
     @Override
     public void onViewStateRestored(Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
-        t.F(logTag("onViewStateRestored:"));
+        Logger.d(logTag("onViewStateRestored:"));
     }
 
     /**
@@ -213,7 +216,7 @@ public abstract class BaseFragment<Presenter extends BasePresenter, ViewModel ex
     @Override
     public void onStart() {
         super.onStart();
-        t.F(logTag("onStart:"));
+        Logger.d(logTag("onStart:"));
     }
 
     /**
@@ -222,7 +225,7 @@ public abstract class BaseFragment<Presenter extends BasePresenter, ViewModel ex
     @Override
     public void onResume() {
         super.onResume();
-        t.F(logTag("onResume:"));
+        Logger.d(logTag("onResume:"));
     }
 
     /**
@@ -231,7 +234,7 @@ public abstract class BaseFragment<Presenter extends BasePresenter, ViewModel ex
     @Override
     public void onPause() {
         super.onPause();
-        t.F(logTag("onPause:"));
+        Logger.d(logTag("onPause:"));
     }
 
     /**
@@ -256,7 +259,7 @@ public abstract class BaseFragment<Presenter extends BasePresenter, ViewModel ex
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        t.F(logTag("onSaveInstanceState:"));
+        Logger.d(logTag("onSaveInstanceState:"));
     }
 
     /**
@@ -270,8 +273,8 @@ public abstract class BaseFragment<Presenter extends BasePresenter, ViewModel ex
         // after destroy sees null view, interactor and viewModel.
         presenter.view = null;
         presenter.interactor = null;
-        presenter.viewModel = null;
-        t.F(logTag("onDestroy:"));
+        presenter.model = null;
+        Logger.d(logTag("onDestroy:"));
     }
 
     @Override
@@ -279,9 +282,9 @@ public abstract class BaseFragment<Presenter extends BasePresenter, ViewModel ex
         super.onViewCreated(view, savedInstanceState);
 
         // bind events to views
-        t.F(logTag("onViewCreated:"));
+        Logger.d(logTag("onViewCreated:"));
         // The unbinder is set only here, and onDestroyView releases it.
-        unbinder = ButterKnife.b(this, view);
+        unbinder = ButterKnife.bind(this, view);
     }
 
     /**
@@ -297,6 +300,6 @@ public abstract class BaseFragment<Presenter extends BasePresenter, ViewModel ex
     public void onDestroyView() {
         super.onDestroyView();
         // and unbind onDestroyView
-        unbinder.a();
+        unbinder.unbind();
     }
 }

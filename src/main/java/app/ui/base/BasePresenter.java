@@ -10,7 +10,7 @@ public abstract class BasePresenter<FragmentView extends BaseFragment, Interacto
 
     public Interactor interactor;
 
-    public ViewModel viewModel;
+    public ViewModel model;
 
     /**
      * initialize() runs here before subclass fields are set, while view, interactor and viewModel

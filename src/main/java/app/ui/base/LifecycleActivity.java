@@ -4,57 +4,57 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.os.PersistableBundle;
 
-import b.a0.t;
-import b.b.k.k;
+import androidx.appcompat.app.AppCompatActivity;
+import com.orhanobut.logger.Logger;
 
 import butterknife.ButterKnife;
 
 @SuppressLint("Registered")
-public class LifecycleActivity extends k {
+public class LifecycleActivity extends AppCompatActivity {
 
 	@Override
 	public void onCreate(Bundle savedInstanceState, PersistableBundle persistentState) {
 		super.onCreate(savedInstanceState, persistentState);
-		t.F(logTag("onCreate1:"));
-		// Only this two-argument onCreate calls ButterKnife.a; the single-argument overload does
+		Logger.d(logTag("onCreate1:"));
+		// Only this two-argument onCreate calls ButterKnife.bind; the single-argument overload does
 		// not.
-		ButterKnife.a(this);
+		ButterKnife.bind(this);
 	}
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		t.F(logTag("onCreate2:"));
+		Logger.d(logTag("onCreate2:"));
 	}
 
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		t.F(logTag("onDestroy:"));
+		Logger.d(logTag("onDestroy:"));
 	}
 
 	@Override
 	public void onRestart() {
 		super.onRestart();
-		t.F(logTag("onRestart:"));
+		Logger.d(logTag("onRestart:"));
 	}
 
 	@Override
 	public void onSaveInstanceState(Bundle outState, PersistableBundle persistentState) {
 		super.onSaveInstanceState(outState, persistentState);
-		t.F(logTag("onSaveInstanceState:"));
+		Logger.d(logTag("onSaveInstanceState:"));
 	}
 
 	@Override
 	public void onStart() {
 		super.onStart();
-		t.F(logTag("onStart:"));
+		Logger.d(logTag("onStart:"));
 	}
 
 	@Override
 	public void onStop() {
 		super.onStop();
-		t.F(logTag("onStop:"));
+		Logger.d(logTag("onStop:"));
 	}
 
 	public final String logTag(String event) {

@@ -12,10 +12,26 @@ public class AdActivityHolder {
     /**
      * Status flags all start false, and the constructor never sets them.
      */
-    public boolean isDownloading = false;
+    public boolean downloading = false;
     public boolean isInstalled = false;
     public boolean isFailed = false;
     public boolean isCancelled = false;
+    /**
+     * The part is downloaded (a simulated part has finished counting up).
+     */
+    public boolean downloaded = false;
+    /**
+     * The rewarded ad for this part was watched, which unlocks its download.
+     */
+    public boolean rewardEarned = false;
+    /**
+     * Download progress in percent as shown on the button, e.g. "25".
+     */
+    public String progressText;
+    /**
+     * A rewarded ad for this part is loading.
+     */
+    public boolean adLoading = false;
     /**
      * The constructor does not set key, so it stays null until it is assigned.
      */

@@ -6,15 +6,15 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.talledex.minemodconstructor.fragment.components.ItemViewPagerAdapter;
 import com.talledex.minemodconstructor.utils.MyViewSwitcher$Callback;
 
-import d.b.a.m.a_2;
-import d.b.a.q.e_2;
-import d.b.a.q.i.h_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Toggles the view held by adapter.callback, which must be a MyViewSwitcher$Callback or the cast
  * throws.
  */
-public class ItemImageListener implements e_2 {
+public class ItemImageListener implements RequestListener {
     public final ItemViewPagerAdapter adapter;
 
     public ItemImageListener(ItemViewPagerAdapter adapter) {
@@ -22,7 +22,7 @@ public class ItemImageListener implements e_2 {
     }
 
     @Override
-    public boolean a(GlideException e, Object model, h_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         // hide the view when loading fails
         ((MyViewSwitcher$Callback) adapter.callback).val$view.setVisibility(View.GONE);
         // Returning false lets Glide go on with its default failure handling for the target.
@@ -30,7 +30,7 @@ public class ItemImageListener implements e_2 {
     }
 
     @Override
-    public boolean b(Object resource, Object model, h_2 target, a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         // show the view once the image is ready
         ((MyViewSwitcher$Callback) adapter.callback).val$view.setVisibility(View.VISIBLE);
         // Returning false leaves delivery of the resource to the target as usual.

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import app.ads.AdManager;
 import app.ads.LoadingOverlay;
 import app.ads.callback.InterstitialAdListener;
-import app.mod.core.callback.NativeAdListener;
+import app.ads.callback.NativeAdListener;
 
 /**
  * Handles the native ad outcome on the loading screen; success and failure both go on to an

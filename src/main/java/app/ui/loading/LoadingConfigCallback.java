@@ -27,8 +27,8 @@ public class LoadingConfigCallback implements FirebaseRemoteConfigInstance.Confi
         // hidden.
         presenter.started = false;
         // The fragment may already be gone when the callback arrives.
-        if (presenter.fragment != null) {
-            ((LoadingFragment) presenter.fragment).setErrorVisible(true);
+        if (presenter.view != null) {
+            ((LoadingFragment) presenter.view).setErrorVisible(true);
         }
         LoadingOverlay.INSTANCE_LOADER.hideOverlay();
     }

@@ -6,12 +6,13 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.appblockgames.soccer.world.cup.mcpe.R;
+import com.bumptech.glide.Glide;
 import com.talledex.minemodconstructor.fragment.screens.loading.LoadingFragment;
 import com.talledex.minemodconstructor.instance.FirebaseRemoteConfigInstance;
 
 import app.ads.LoadingOverlay;
 import app.ads.NavigationHolder;
-import app.mod.core.base.BasePresenter;
+import app.ui.base.BasePresenter;
 
 import java.util.Locale;
 
@@ -27,8 +28,8 @@ public class LoadingPresenter extends BasePresenter<
     public boolean started = false;
 
     @Override
-    public void initComponents() {
-        this.childPresenter = new LoadingPresenterHolder(this);
+    public void initialize() {
+        this.interactor = new LoadingPresenterHolder(this);
         this.model = new LoadingFragmentModel();
     }
 
@@ -47,7 +48,7 @@ public class LoadingPresenter extends BasePresenter<
     public void startLoading(Activity activity, Context context) {
         // Repeat taps are ignored while a load is running.
         if (!started) {
-            fragment.setErrorVisible(false);
+            view.setErrorVisible(false);
             LoadingOverlay overlay = LoadingOverlay.INSTANCE_LOADER;
             makeGifFromRawRes(overlay.imageView);
             overlay.imageView.setVisibility(View.VISIBLE);
@@ -58,7 +59,7 @@ public class LoadingPresenter extends BasePresenter<
 
             // The device locale is copied into the shared model, both as its string form such as
             // "en_US" and as the object itself.
-            Locale deviceLocale = fragment.getResources().getConfiguration().locale;
+            Locale deviceLocale = view.getResources().getConfiguration().locale;
             if (model != null && model.getSharedViewModel() != null) {
                 model.getSharedViewModel().setCurrentLocaleString(deviceLocale.toString());
                 model.getSharedViewModel().setCurrentLocale(deviceLocale);
@@ -75,6 +76,6 @@ public class LoadingPresenter extends BasePresenter<
      */
     private static void makeGifFromRawRes(ImageView view) {
         String url = "file:///android_asset/loading_animation.gif";
-        d.b.a.c_2.e(view.getContext()).l(url).D(view);
+        Glide.with(view.getContext()).load(url).into(view);
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.loading;
 
-import app.mod.core.base.BaseChildPresenter;
+import app.ui.base.BaseChildPresenter;
 
 /**
  * Child presenter bound to the loading presenter; it adds no behaviour of its own.

@@ -17,7 +17,7 @@ public class StartClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        StartPresenter presenter = (StartPresenter) StartFragment.getPresenter(fragment);
+        StartPresenter presenter = (StartPresenter) fragment.presenter;
         presenter.navigateToInformation();
     }
 }

@@ -4,7 +4,7 @@ import com.appblockgames.soccer.world.cup.mcpe.R;
 import com.talledex.minemodconstructor.fragment.screens.start.StartFragment;
 
 import app.ads.NavigationHolder;
-import app.mod.core.base.BasePresenter;
+import app.ui.base.BasePresenter;
 
 /**
  * Presenter for the start screen; only creates its parts and navigates onward.
@@ -12,8 +12,8 @@ import app.mod.core.base.BasePresenter;
 public class StartPresenter extends BasePresenter<StartFragment, StartPresenterHolder, StartFragmentModel> {
 
     @Override
-    public void initComponents() {
-        this.childPresenter = new StartPresenterHolder(this);
+    public void initialize() {
+        this.interactor = new StartPresenterHolder(this);
         this.model = new StartFragmentModel();
     }
 

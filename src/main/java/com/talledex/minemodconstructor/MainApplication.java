@@ -3,15 +3,16 @@ package com.talledex.minemodconstructor;
 import android.app.Application;
 import android.content.Context;
 
-import b.b.k.m;
-import b.s.a_2;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.multidex.MultiDex;
 
 import com.talledex.minemodconstructor.utils.AppOpenManager;
 import com.google.android.gms.ads.MobileAds;
 
 import app.ads.AdInitListener;
 import app.ads.AdManager;
-import d.f.a.e_2;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.Logger;
 import d.g.d_2;
 
 import java.util.HashMap;
@@ -23,8 +24,8 @@ public class MainApplication extends Application {
    @Override
    public void attachBaseContext(Context base) {
       super.attachBaseContext(base);
-      m.n(1);
-      a_2.f(this);
+      AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+      MultiDex.install(this);
    }
 
    @Override
@@ -41,8 +42,7 @@ public class MainApplication extends Application {
 
       AppOpenManager appOpenManager = new AppOpenManager(this);
 
-      d.f.a.a_2 logAdapter = new d.f.a.a_2();
-      e_2.a.b_4.add(logAdapter);
+      Logger.addLogAdapter(new AndroidLogAdapter());
 
       Context applicationContext = getApplicationContext();
       synchronized (d_2.class) {

@@ -7,23 +7,24 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
 
-import b.q.a0;
+import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.mod.kit.base.BaseActivity;
+import app.ui.base.LifecycleActivity;
 import app.ads.LoadingOverlay;
 import app.ads.NavigationHolder;
 
 import com.appblockgames.soccer.world.cup.mcpe.R;
 import com.talledex.minemodconstructor.model.AppConfigSharedModel;
 
-import app.mod.kit.data.model.InformationStep;
+import app.data.InformationStep;
 
-public class MainActivity extends BaseActivity {
+public class MainActivity extends LifecycleActivity {
 
     @BindView(R.id.loadingView)
     public ImageView loadingAnimation;
@@ -55,10 +56,10 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
-        NavController navController = a.a.b.a.a_2.A(b.i.d.a_2.p(
+        NavController navController = Navigation.findNavController(
                 this,
                 R.id.activity_main_nav_host_fragment
-        ));
+        );
         if (navController == null) {
             throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131296337");
         }
@@ -68,13 +69,13 @@ public class MainActivity extends BaseActivity {
         app.imageView = this.loadingAnimation;
         app.textView = this.loadingText;
 
-        AppConfigSharedModel appConfigSharedModel = new a0(
+        AppConfigSharedModel appConfigSharedModel = new ViewModelProvider(
                 this
-        ).a(AppConfigSharedModel.class);
+        ).get(AppConfigSharedModel.class);
 
         if (savedInstanceState != null) {
-            navigationHolder.navController.h(
-                    R.navigation.nav_graph,
+            navigationHolder.navController.setGraph(
+                    R.xml.nav_graph,
                     null
             );
             appConfigSharedModel.setCurrentStep(InformationStep.STEP_INFO_ONE);

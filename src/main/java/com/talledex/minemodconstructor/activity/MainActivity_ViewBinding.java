@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.c.a_2;
+import butterknife.internal.Utils;
 
 import com.appblockgames.soccer.world.cup.mcpe.R;
 
@@ -16,8 +16,8 @@ public class MainActivity_ViewBinding implements Unbinder {
    public MainActivity_ViewBinding(MainActivity target, View source) {
       this.target = target;
 
-      target.loadingAnimation = a_2.b(source, R.id.loadingView, "field 'loadingAnimation'", ImageView.class);
-      target.loadingText = a_2.b(source, R.id.loadingText, "field 'loadingText'", TextView.class);
+      target.loadingAnimation = Utils.findRequiredViewAsType(source, R.id.loadingView, "field 'loadingAnimation'", ImageView.class);
+      target.loadingText = Utils.findRequiredViewAsType(source, R.id.loadingText, "field 'loadingText'", TextView.class);
    }
 
    @Override

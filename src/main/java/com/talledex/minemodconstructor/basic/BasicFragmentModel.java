@@ -2,10 +2,10 @@ package com.talledex.minemodconstructor.basic;
 
 import androidx.annotation.Keep;
 
-import b.q.z;
+import androidx.lifecycle.ViewModel;
 
 @Keep
-public abstract class BasicFragmentModel<SharedViewModel extends z> {
+public abstract class BasicFragmentModel<SharedViewModel extends ViewModel> {
 
    public SharedViewModel sharedViewModel;
 

@@ -8,7 +8,7 @@ import app.ads.AdManager;
 import app.ads.LoadFailureListener;
 import app.ads.NativeAdCallback;
 import app.ui.loading.LoadingAdCallback;
-import app.mods.constructor.ui.screens.loading.LoadingFragment.LoadingConfigCallback;
+import app.ui.loading.LoadingConfigCallback;
 import app.ui.loading.LoadingFragmentModel;
 
 import com.talledex.minemodconstructor.model.ModConfigModel;
@@ -22,8 +22,9 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import d.i.a.l;
-import d.i.a.u;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
@@ -61,13 +62,13 @@ public enum FirebaseRemoteConfigInstance {
     private ModConfigModel parseModConfigToModel(String json) {
         ModConfigModel model = null;
 
-        u.a_2 builder2 = new u.a_2();
-        u moshi = new u(builder2);
-        l<ModConfigModel> jsonAdapter = moshi.a(ModConfigModel.class);
+        Moshi.Builder builder2 = new Moshi.Builder();
+        Moshi moshi = builder2.build();
+        JsonAdapter<ModConfigModel> jsonAdapter = moshi.adapter(ModConfigModel.class);
 
         try {
-            model = jsonAdapter.b(json);
-        } catch (IOException e) {
+            model = jsonAdapter.fromJson(json);
+        } catch (IOException | JsonDataException e) {
             e.printStackTrace();
         }
 
@@ -80,13 +81,13 @@ public enum FirebaseRemoteConfigInstance {
     private TryOtherModModel parseTryOtherModConfigToModel(String json) {
         TryOtherModModel model = null;
 
-        u.a_2 builder2 = new u.a_2();
-        u moshi = new u(builder2);
-        l<TryOtherModModel> jsonAdapter = moshi.a(TryOtherModModel.class);
+        Moshi.Builder builder2 = new Moshi.Builder();
+        Moshi moshi = builder2.build();
+        JsonAdapter<TryOtherModModel> jsonAdapter = moshi.adapter(TryOtherModModel.class);
 
         try {
-            model = jsonAdapter.b(json);
-        } catch (IOException e) {
+            model = jsonAdapter.fromJson(json);
+        } catch (IOException | JsonDataException e) {
             e.printStackTrace();
         }
 
@@ -121,13 +122,19 @@ public enum FirebaseRemoteConfigInstance {
                             else {
                                 ModConfigModel modConfigModel = parseModConfigToModel(configJson);
                                 TryOtherModModel tryOtherModModel = parseTryOtherModConfigToModel(tryOtherConfigJson);
+                                // JSON that cannot be read ends like a missing config, in the
+                                // error path, instead of storing a null model.
+                                if (modConfigModel == null || tryOtherModModel == null) {
+                                    callback.onConfigFetched();
+                                    return;
+                                }
 
                                 // The models are only stored when the fragment and its shared view
                                 // model exist, but the ad is still loaded either way.
-                                if (((LoadingConfigCallback) callback).loadingFragment.fragmentModel != null
-                                        && ((LoadingFragmentModel) ((LoadingConfigCallback) callback).loadingFragment.fragmentModel).getSharedViewModel() != null) {
-                                    ((LoadingFragmentModel) ((LoadingConfigCallback) callback).loadingFragment.fragmentModel).getSharedViewModel().setModConfigModel(modConfigModel);
-                                    ((LoadingFragmentModel) ((LoadingConfigCallback) callback).loadingFragment.fragmentModel).getSharedViewModel().setTryOtherModModel(tryOtherModModel);
+                                if (((LoadingConfigCallback) callback).presenter.model != null
+                                        && ((LoadingFragmentModel) ((LoadingConfigCallback) callback).presenter.model).getSharedViewModel() != null) {
+                                    ((LoadingFragmentModel) ((LoadingConfigCallback) callback).presenter.model).getSharedViewModel().setModConfigModel(modConfigModel);
+                                    ((LoadingFragmentModel) ((LoadingConfigCallback) callback).presenter.model).getSharedViewModel().setTryOtherModModel(tryOtherModModel);
                                 }
 
                                 // Load the native ad once the config has been applied
@@ -158,5 +165,6 @@ public enum FirebaseRemoteConfigInstance {
     }
 
     public interface ConfigCallback {
+        void onConfigFetched();
     }
 }

@@ -2,8 +2,8 @@ package com.talledex.minemodconstructor.model;
 
 import androidx.annotation.Keep;
 
-import b.a0.t;
-import b.q.z;
+import androidx.lifecycle.ViewModel;
+import d.g.d_2;
 
 import com.appblockgames.soccer.world.cup.mcpe.R;
 import com.talledex.minemodconstructor.MainApplication;
@@ -14,10 +14,10 @@ import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageMetadata;
 import com.google.firebase.storage.StorageReference;
 
-import app.mods.constructor.ui.content.InstallType;
-import app.mods.constructor.ui.content.InformationStep;
-import app.mods.constructor.ui.content.AdActivityHolder;
-import app.mods.constructor.ui.content.InstallItem;
+import app.ui.items.ItemAction;
+import app.data.InformationStep;
+import app.ui.items.AdActivityHolder;
+import app.ui.items.ActionFile;
 import d.g.a_2;
 import d.g.c_2;
 
@@ -34,7 +34,7 @@ import java.util.Objects;
  * download state for the information steps.
  */
 @Keep
-public class AppConfigSharedModel extends z {
+public class AppConfigSharedModel extends ViewModel {
     public static final int MIN_STEP = 1;
     public static final int MAX_STEP = 7;
     /**
@@ -50,7 +50,7 @@ public class AppConfigSharedModel extends z {
     public ModConfigModel modConfigModel;
 
     public List<AdActivityHolder> downloadList;
-    public List<InstallItem> installList;
+    public List<ActionFile> installList;
     public HashMap<String, File> modFiles;
     public HashMap<Integer, FakeFileCache> fakeFiles;
 
@@ -230,6 +230,9 @@ public class AppConfigSharedModel extends z {
      */
     private void setAllModDownloadStorageReference() {
         List<AdActivityHolder> modFile = new ArrayList<>();
+        // File index of each entry in modFile, so entries stay in config order whatever order the
+        // metadata callbacks arrive in.
+        List<Integer> fileOrder = new ArrayList<>();
         HashMap<String, File> savedFiles = getModFilesFromPrefs();
         if (getFakeFilesFromPrefs() != null) {
             // Saved fake-file state replaces the in-memory map only when something was persisted.
@@ -240,23 +243,26 @@ public class AppConfigSharedModel extends z {
             StorageReference storageRef = FirebaseStorage.getInstance().getReferenceFromUrl(getModConfigModel().getFirebaseStorageLink());
             StorageReference referenceFile = storageRef.child(getModConfigModel().getFirebaseStorageFolder()).child("files/");
             if (modConfigModel.getFiles() != null) {
+                int fileCount = 0;
                 for (String item : modConfigModel.getFiles()) {
                     final String[] sizeAsString = {""};
+                    final int fileIndex = fileCount++;
                     referenceFile.child(item).getMetadata().addOnSuccessListener(new OnSuccessListener() {
                         @Override
                         public void onSuccess(Object o) {
                             StorageMetadata meta = (StorageMetadata) o;
-                            // Split on dots: the part before the first dot becomes the name and
-                            // the part after it the extension, so a name without a dot throws
-                            // ArrayIndexOutOfBoundsException.
-                            String fileName = Objects.requireNonNull(meta.getName()).split("\\.")[0];
-                            String fileExt = meta.getName().split("\\.")[1];
+                            // Split at the last dot: the part before it becomes the name and
+                            // the part after it the extension; a name without a dot has an empty
+                            // extension.
+                            int dot = Objects.requireNonNull(meta.getName()).lastIndexOf('.');
+                            String fileName = dot < 0 ? meta.getName() : meta.getName().substring(0, dot);
+                            String fileExt = dot < 0 ? "" : meta.getName().substring(dot + 1);
                             long sizeBytes = meta.getSizeBytes();
 
                             long[] dividers = new long[]{1024L * 1024L * 1024L * 1024L, 1024L * 1024L * 1024L, 1024L * 1024L, 1024L, 1L};
                             String[] units = new String[]{"TB", "GB", "MB", "KB", "B"};
-                            // A zero-byte file throws here, inside the success callback.
-                            if (sizeBytes < 1) {
+                            // A negative size throws here, inside the success callback.
+                            if (sizeBytes < 0) {
                                 throw new IllegalArgumentException("Invalid file size: " + sizeBytes);
                             }
                             String result = null;
@@ -272,22 +278,28 @@ public class AppConfigSharedModel extends z {
 
                             sizeAsString[0] = result;
 
-                            for (int i = 0; i < FAKE_FILE_COUNT; i++) {
+                            // Position of this file's first entry once every file is listed.
+                            int first = fileIndex * (FAKE_FILE_COUNT + 1);
+                            int pos = 0;
+                            while (pos < fileOrder.size() && fileOrder.get(pos) <= fileIndex) pos++;
+                            for (int i = first; i < first + FAKE_FILE_COUNT; i++) {
                                 AdActivityHolder activityHolder = new AdActivityHolder(fileName,
                                         fileExt,
                                         sizeAsString[0],
                                         meta.getSizeBytes(),
                                         referenceFile.child(item),
                                         true);
-                                // Fake index i takes its saved state from key i, so all mod files
-                                // share the same three fake states.
+                                // The saved state is keyed by list position, as addFakeFile
+                                // stores it.
                                 if (fakeFiles != null && !fakeFiles.isEmpty() && fakeFiles.containsKey(i) && fakeFiles.get(i) != null) {
-                                    activityHolder.downloadComplete = fakeFiles.get(i).isDownloadComplete();
+                                    activityHolder.downloaded = fakeFiles.get(i).isDownloadComplete();
                                     activityHolder.rewardEarned = fakeFiles.get(i).isRewardEarned();
                                 }
-                                modFile.add(activityHolder);
+                                fileOrder.add(pos, fileIndex);
+                                modFile.add(pos++, activityHolder);
                             }
-                            modFile.add(new AdActivityHolder(fileName,
+                            fileOrder.add(pos, fileIndex);
+                            modFile.add(pos, new AdActivityHolder(fileName,
                                     fileExt,
                                     sizeAsString[0],
                                     meta.getSizeBytes(),
@@ -299,9 +311,9 @@ public class AppConfigSharedModel extends z {
                                 if (savedFiles != null && !savedFiles.isEmpty()) {
                                     for (String path : savedFiles.keySet()) {
                                         File file = new File(path);
-                                        if (file.exists() && file.getName().equalsIgnoreCase(adActivityHolder.fileName + "." + adActivityHolder.fileExtension)
-                                                && file.length() == adActivityHolder.sizeBytes && !adActivityHolder.fake) {
-                                            adActivityHolder.downloadComplete = true;
+                                        if (file.exists() && file.getName().equalsIgnoreCase(adActivityHolder.name + "." + adActivityHolder.label)
+                                                && file.length() == adActivityHolder.size && !adActivityHolder.enabled) {
+                                            adActivityHolder.downloaded = true;
                                             adActivityHolder.rewardEarned = true;
                                             addModFile(file);
                                             break;
@@ -400,8 +412,8 @@ public class AppConfigSharedModel extends z {
      * number.
      */
     public void nextStep() {
-        if (getCurrentStep().number < MAX_STEP) {
-            setCurrentStep(InformationStep.fromNumber(getCurrentStep().number + 1));
+        if (getCurrentStep().index < MAX_STEP) {
+            setCurrentStep(InformationStep.fromIndex(getCurrentStep().index + 1));
         }
         else {
             setCurrentStep(InformationStep.STEP_TRY_OTHER_MOD);
@@ -412,8 +424,8 @@ public class AppConfigSharedModel extends z {
      * At MIN_STEP it stays on STEP_INFO_ONE.
      */
     public void prevStep() {
-        if (getCurrentStep().number > MIN_STEP) {
-            setCurrentStep(InformationStep.fromNumber(getCurrentStep().number - 1));
+        if (getCurrentStep().index > MIN_STEP) {
+            setCurrentStep(InformationStep.fromIndex(getCurrentStep().index - 1));
         }
         else {
             setCurrentStep(InformationStep.STEP_INFO_ONE);
@@ -515,22 +527,22 @@ public class AppConfigSharedModel extends z {
      */
     public void addFakeFile(int index, AdActivityHolder activityHolder) {
         if (activityHolder != null) {
-            fakeFiles.put(index, new FakeFileCache(activityHolder.downloadComplete, activityHolder.rewardEarned));
-            ((c_2) t.k()).b("FAKE_FILES_MAP", fakeFiles);
+            fakeFiles.put(index, new FakeFileCache(activityHolder.downloaded, activityHolder.rewardEarned));
+            ((c_2) d_2.c).b("FAKE_FILES_MAP", fakeFiles);
         }
     }
 
     public HashMap<Integer, FakeFileCache> getFakeFilesFromPrefs() {
-        return (HashMap) ((c_2) t.k()).a("FAKE_FILES_MAP", new a_2(HashMap.class, Integer.class, FakeFileCache.class));
+        return (HashMap) ((c_2) d_2.c).a("FAKE_FILES_MAP", new a_2(HashMap.class, Integer.class, FakeFileCache.class));
     }
 
     public void addModFile(File holder) {
         this.modFiles.put(holder.getAbsolutePath(), holder);
-        ((c_2) t.k()).b("MOD_FILES_MAP", modFiles);
+        ((c_2) d_2.c).b("MOD_FILES_MAP", modFiles);
     }
 
     public HashMap<String, File> getModFilesFromPrefs() {
-        return (HashMap) ((c_2) t.k()).a("MOD_FILES_MAP", new a_2(HashMap.class, String.class, File.class));
+        return (HashMap) ((c_2) d_2.c).a("MOD_FILES_MAP", new a_2(HashMap.class, String.class, File.class));
     }
 
     /**
@@ -544,15 +556,15 @@ public class AppConfigSharedModel extends z {
      * Builds a new list on each call, with one INSTALL item per known file and a RATE_US item
      * always last.
      */
-    public List<InstallItem> getInstallList() {
-        List<InstallItem> installList = new ArrayList<>();
+    public List<ActionFile> getInstallList() {
+        List<ActionFile> installList = new ArrayList<>();
 
         if (!modFiles.isEmpty()) {
             for (String path : modFiles.keySet()) {
-                installList.add(new InstallItem(InstallType.INSTALL, modFiles.get(path), path, MainApplication.instance.getString(R.string.install_button_text)));
+                installList.add(new ActionFile(ItemAction.INSTALL, modFiles.get(path), path, MainApplication.instance.getString(R.string.install_button_text)));
             }
         }
-        installList.add(new InstallItem(InstallType.RATE_US, null, "", MainApplication.instance.getString(R.string.rate_us_text)));
+        installList.add(new ActionFile(ItemAction.RATE_US, null, "", MainApplication.instance.getString(R.string.rate_us_text)));
 
         return installList;
     }

@@ -2,7 +2,7 @@ package com.talledex.minemodconstructor.model;
 
 import androidx.annotation.Keep;
 
-import d.i.a.k;
+import com.squareup.moshi.Json;
 
 import java.util.List;
 
@@ -11,9 +11,9 @@ import java.util.List;
  */
 @Keep
 public class ImageContent {
-    @k(name = "infoOne") public List<String> infoOne;
-    @k(name = "infoTwo") public List<String> infoTwo;
-    @k(name = "infoThree") public List<String> infoThree;
+    @Json(name = "infoOne") public List<String> infoOne;
+    @Json(name = "infoTwo") public List<String> infoTwo;
+    @Json(name = "infoThree") public List<String> infoThree;
 
     public List<String> getInfoOne() {
         return infoOne;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ViewSwitcher;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
@@ -26,13 +27,13 @@ public class MyViewSwitcher extends ViewSwitcher {
     /**
      * Expects the next child to be a ViewPager; any other child type throws ClassCastException.
      */
-    public void setupSlideshow(List<ImageContentItem> firebaseImages, PageIndicatorView pageIndicatorView, FragmentManager supportFragManager) {
+    public void setupSlideshow(List<ImageContentItem> firebaseImages, PageIndicatorView pageIndicatorView, FragmentActivity supportFragManager) {
         ViewPager vpSlideshow = (ViewPager) this.getNextView();
         // Detaches the old adapter before a new one is set.
         vpSlideshow.setAdapter(null);
         ItemViewPagerAdapter viewPagerAdapter = new
                 ItemViewPagerAdapter(firebaseImages, supportFragManager,
-                new ItemViewPagerListener() {
+                new MyViewSwitcher$Callback(vpSlideshow) {
 
                 });
         adapter = viewPagerAdapter;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
 
-import c.c.a_2;
+import butterknife.internal.Utils;
 
 import com.appblockgames.soccer.world.cup.mcpe.R;
 
@@ -22,19 +22,19 @@ public class DownloadButtonRecyclerViewAdapter$DownloadViewHolder_ViewBinding im
    ) {
       this.target = target;
 
-      target.downloadButton = a_2.b(
+      target.downloadButton = Utils.findRequiredViewAsType(
             source,
             R.id.actionButton,
             "field 'downloadButton'",
             AppCompatButton.class
       );
-      target.actionButtonText = a_2.b(
+      target.actionButtonText = Utils.findRequiredViewAsType(
             source,
             R.id.actionButtonText,
             "field 'actionButtonText'",
             AppCompatTextView.class
       );
-      target.adsIcon = a_2.b(
+      target.adsIcon = Utils.findRequiredViewAsType(
             source,
             R.id.adsIcon,
             "field 'adsIcon'",

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.appblockgames.soccer.world.cup.mcpe.R;
 import com.talledex.minemodconstructor.fragment.screens.info.InformationFragment;
 
-import app.mod.kit.data.model.AdActivityHolder;
+import app.ui.items.AdActivityHolder;
 
 import java.util.List;
 
@@ -82,8 +82,6 @@ public class DownloadButtonRecyclerViewAdapter extends RecyclerView.Adapter<Down
       holder.item = items.get(position);
       int partCount = items.size();
 
-      String status = holder.item.status;
-
       if (!holder.item.downloading) {
          String text = holder.rootView
                .getContext().getString(R.string.download_part_text)
@@ -102,7 +100,7 @@ public class DownloadButtonRecyclerViewAdapter extends RecyclerView.Adapter<Down
          String textFormat = holder.rootView
                .getContext().getString(R.string.downloading_progress_text);
 
-         String progress = holder.item.progress;
+         String progress = holder.item.progressText;
 
          if(progress.equals("-0")){
             progress = "0";
@@ -133,13 +131,13 @@ public class DownloadButtonRecyclerViewAdapter extends RecyclerView.Adapter<Down
          holder.downloadButton.setBackgroundDrawable(mDrawableName);
       }
 
-      if (holder.item.waiting) {
+      if (holder.item.adLoading) {
          holder.actionButtonText.setText(
                R.string.please_wait_text
          );
       }
 
-      if (holder.item.adWatched) {
+      if (holder.item.rewardEarned) {
          holder.adsIcon.setVisibility(View.GONE);
       } else {
          holder.adsIcon.setVisibility(View.VISIBLE);
@@ -157,7 +155,8 @@ public class DownloadButtonRecyclerViewAdapter extends RecyclerView.Adapter<Down
       );
 
       // Start the download right away when no ad has to be shown first
-      if (holder.item.adWatched) {
+      // (only once: a started part has progressText set, so a rebind or a failure does not restart it)
+      if (holder.item.rewardEarned && holder.item.progressText == null) {
          if (listener != null) {
             ((InformationFragment) listener).startModDownload(
                   holder.item,

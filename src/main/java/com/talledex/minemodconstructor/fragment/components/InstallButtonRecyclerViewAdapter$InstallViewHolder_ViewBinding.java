@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
 
-import c.c.a_2;
+import butterknife.internal.Utils;
 
 import com.appblockgames.soccer.world.cup.mcpe.R;
 
@@ -22,19 +22,19 @@ public class InstallButtonRecyclerViewAdapter$InstallViewHolder_ViewBinding impl
    ) {
       this.target = target;
 
-      target.installButton = a_2.b(
+      target.installButton = Utils.findRequiredViewAsType(
             source,
             R.id.actionButton,
             "field 'installButton'",
             AppCompatButton.class
       );
-      target.actionButtonText = a_2.b(
+      target.actionButtonText = Utils.findRequiredViewAsType(
             source,
             R.id.actionButtonText,
             "field 'actionButtonText'",
             AppCompatTextView.class
       );
-      target.adsIcon = a_2.b(
+      target.adsIcon = Utils.findRequiredViewAsType(
             source,
             R.id.adsIcon,
             "field 'adsIcon'",
@@ -48,6 +48,7 @@ public class InstallButtonRecyclerViewAdapter$InstallViewHolder_ViewBinding impl
       if (target == null) throw new IllegalStateException("Bindings already cleared.");
       this.target = null;
 
+      target.installButton = null;
       target.actionButtonText = null;
       target.adsIcon = null;
    }

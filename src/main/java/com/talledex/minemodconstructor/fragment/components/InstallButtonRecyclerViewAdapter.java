@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.appblockgames.soccer.world.cup.mcpe.R;
 import com.talledex.minemodconstructor.fragment.screens.info.InformationFragment;
 
-import app.mod.kit.data.model.InstallItem;
+import app.ui.items.ActionFile;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
 
 public class InstallButtonRecyclerViewAdapter extends RecyclerView.Adapter<InstallButtonRecyclerViewAdapter.InstallViewHolder> {
 
-   public final List<InstallItem> items;
+   public final List<ActionFile> items;
    public final InstallActionListener listener;
 
    public static class InstallViewHolder extends RecyclerView.ViewHolder {
@@ -38,7 +38,7 @@ public class InstallButtonRecyclerViewAdapter extends RecyclerView.Adapter<Insta
       public AppCompatImageView adsIcon;
 
       public final View rootView;
-      public InstallItem item;
+      public ActionFile item;
 
       public InstallViewHolder(View view) {
          super(view);
@@ -55,7 +55,7 @@ public class InstallButtonRecyclerViewAdapter extends RecyclerView.Adapter<Insta
    }
 
    public InstallButtonRecyclerViewAdapter(
-         List<InstallItem> items,
+         List<ActionFile> items,
          InstallActionListener listener
    ) {
       this.items = items;
@@ -78,9 +78,9 @@ public class InstallButtonRecyclerViewAdapter extends RecyclerView.Adapter<Insta
    public void onBindViewHolder(final InstallViewHolder holder, int position) {
       holder.item = items.get(position);
 
-      InstallItem item = holder.item;
+      ActionFile item = holder.item;
 
-      holder.actionButtonText.setText(item.title);
+      holder.actionButtonText.setText(item.caption);
 
       holder.adsIcon.setVisibility(View.GONE);
 

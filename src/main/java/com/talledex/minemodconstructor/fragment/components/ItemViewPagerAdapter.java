@@ -1,85 +1,141 @@
 package com.talledex.minemodconstructor.fragment.components;
 
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.d0.a.a_2;
-import b.d0.a.b_2;
-import b.n.d.d_2;
-import b.q.g_2;
-import b.q.j;
-import b.q.s;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.appblockgames.soccer.world.cup.mcpe.R;
+import com.bumptech.glide.Glide;
 
 import com.talledex.minemodconstructor.model.ImageContentItem;
 
-import app.mod.kit.ui.PagerItemCallback;
+import com.talledex.minemodconstructor.utils.MyViewSwitcher$Callback;
+
+import app.ui.items.ItemImageListener;
+import app.ui.items.ScrollTask;
 
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public class ItemViewPagerAdapter extends a_2 implements j {
+public class ItemViewPagerAdapter extends PagerAdapter implements LifecycleObserver {
 
    public final List<ImageContentItem> items;
-   public b_2 viewPager;
+   public ViewPager viewPager;
    public boolean paused;
    public Runnable timerRunnable;
    public Handler handler;
-   public PagerItemCallback callback;
+   public MyViewSwitcher$Callback callback;
    public Timer timer;
    public TimerTask timerTask;
+   public FragmentActivity lifecycleOwner;
 
    @Override
-   public int j() {
+   public int getCount() {
       return items.size();
    }
 
    @Override
-   public void h(final ViewGroup container, int position, Object object) {
+   public void destroyItem(final ViewGroup container, int position, Object object) {
       if (container.getParent() != null) {
          container.removeView((ConstraintLayout) object);
       }
    }
 
+   @Override
+   public Object instantiateItem(ViewGroup container, int position) {
+      ConstraintLayout page = (ConstraintLayout) LayoutInflater.from(container.getContext())
+            .inflate(R.layout.item_image_page, container, false);
+      AppCompatImageView pageImage = page.findViewById(R.id.pageImage);
+      Glide.with(container)
+            .load(items.get(position).getStorageReference())
+            .listener(new ItemImageListener(this))
+            .into(pageImage);
+      container.addView(page);
+      return page;
+   }
+
+   @Override
+   public boolean isViewFromObject(View view, Object object) {
+      return view == object;
+   }
+
    public ItemViewPagerAdapter(
-         List<ImageContentItem> items, d_2 lifecycleOwner, PagerItemCallback callback
+         List<ImageContentItem> items, FragmentActivity lifecycleOwner, MyViewSwitcher$Callback callback
    ) {
-      lifecycleOwner.c.a(this);
+      lifecycleOwner.getLifecycle().addObserver(this);
       this.items = items;
       this.callback = callback;
+      this.lifecycleOwner = lifecycleOwner;
+   }
+
+   public void setViewPager(ViewPager viewPager) {
+      this.viewPager = viewPager;
+   }
+
+   /**
+    * Moves to the next page every 3 seconds: a Timer runs ScrollTask, which posts timerRunnable
+    * (showNextPage) to the main thread unless the screen is paused.
+    */
+   public void startTimer() {
+      stopTimer();
+      handler = new Handler(Looper.getMainLooper());
+      timerRunnable = this::showNextPage;
+      timerTask = new ScrollTask(this);
+      timer = new Timer();
+      timer.schedule(timerTask, 3000, 3000);
+   }
+
+   /**
+    * Ends this slideshow before a new one replaces it: stops the timer and the lifecycle
+    * observation. items is the shared model list, so it is left as it is.
+    */
+   public void clear() {
+      stopTimer();
+      lifecycleOwner.getLifecycle().removeObserver(this);
    }
 
    public void showNextPage() {
       int next = viewPager.getCurrentItem();
       if (next == items.size() - 1) {
-         viewPager.v(
+         viewPager.setCurrentItem(
                0, true
          );
       } else {
-         viewPager.v(
+         viewPager.setCurrentItem(
                next + 1, true
          );
       }
    }
 
-   @s(g_2.a_2.ON_RESUME)
+   @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
    public void onResume() {
       Log.d("ItemViewPagerAdapter", "onResume");
       paused = false;
    }
 
-   @s(g_2.a_2.ON_PAUSE)
+   @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
    public void onPause() {
       Log.d("ItemViewPagerAdapter", "onPause");
       paused = true;
    }
 
-   @s(g_2.a_2.ON_DESTROY)
+   @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
    public void onDestroy() {
-      Log.d("ItemViewPagerAdapter", "onPause");
+      Log.d("ItemViewPagerAdapter", "onDestroy");
       stopTimer();
    }
 

@@ -1,11 +1,11 @@
 package com.talledex.minemodconstructor.fragment.components;
 
-import b.q.e_2;
-import b.q.g_2;
-import b.q.k;
-import b.q.p;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-public class ItemViewPagerAdapter_LifecycleAdapter implements e_2 {
+public class ItemViewPagerAdapter_LifecycleAdapter implements GeneratedAdapter {
 
    public final ItemViewPagerAdapter adapter;
 
@@ -14,16 +14,16 @@ public class ItemViewPagerAdapter_LifecycleAdapter implements e_2 {
    }
 
    @Override
-   public void a(
-         k owner, g_2.a_2 event, boolean onAny,
-         p logger
+   public void callMethods(
+         LifecycleOwner owner, Lifecycle.Event event, boolean onAny,
+         MethodCallsLogger logger
    ) {
       boolean hasLogger = logger != null;
       if (onAny) {
          return;
       }
-      if (event == g_2.a_2.ON_RESUME) {
-         if (!hasLogger || logger.a(
+      if (event == Lifecycle.Event.ON_RESUME) {
+         if (!hasLogger || logger.approveCall(
                "onResume",
                1
          )) {
@@ -31,8 +31,8 @@ public class ItemViewPagerAdapter_LifecycleAdapter implements e_2 {
          }
          return;
       }
-      if (event == g_2.a_2.ON_PAUSE) {
-         if (!hasLogger || logger.a(
+      if (event == Lifecycle.Event.ON_PAUSE) {
+         if (!hasLogger || logger.approveCall(
                "onPause",
                1
          )) {
@@ -40,8 +40,8 @@ public class ItemViewPagerAdapter_LifecycleAdapter implements e_2 {
          }
          return;
       }
-      if (event == g_2.a_2.ON_DESTROY) {
-         if (!hasLogger || logger.a(
+      if (event == Lifecycle.Event.ON_DESTROY) {
+         if (!hasLogger || logger.approveCall(
                "onDestroy",
                1
          )) {

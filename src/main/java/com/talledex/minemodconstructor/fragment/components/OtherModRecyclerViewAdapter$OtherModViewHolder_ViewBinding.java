@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
 
-import c.c.a_2;
+import butterknife.internal.Utils;
 
 import com.appblockgames.soccer.world.cup.mcpe.R;
 
@@ -21,13 +21,13 @@ public class OtherModRecyclerViewAdapter$OtherModViewHolder_ViewBinding implemen
    ) {
       this.target = target;
 
-      target.modImage = a_2.b(
+      target.modImage = Utils.findRequiredViewAsType(
             source,
             R.id.otherModImage,
             "field 'modImage'",
             AppCompatImageView.class
       );
-      target.nameText = a_2.b(
+      target.nameText = Utils.findRequiredViewAsType(
             source,
             R.id.otherModName,
             "field 'nameText'",

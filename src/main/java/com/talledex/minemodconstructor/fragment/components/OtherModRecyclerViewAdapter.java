@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a0.t;
-import b.z.a.c_2;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -23,11 +22,14 @@ import com.talledex.minemodconstructor.fragment.screens.info.InformationFragment
 import com.talledex.minemodconstructor.model.TryOtherModModelItem;
 import com.google.firebase.storage.StorageReference;
 
-import d.b.a.h_2;
-import d.b.a.i_2;
-import app.mod.kit.base.MessageType;
-import app.mod.kit.data.model.OtherModImageListener;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import app.ui.base.MessageType;
+import app.ui.items.HolderImageListener;
 import app.ads.callback.AppRequestBuilder;
+import app.ads.callback.AppRequestManager;
 
 import java.util.List;
 
@@ -103,41 +105,37 @@ public class OtherModRecyclerViewAdapter extends RecyclerView.Adapter<OtherModRe
          final OtherModViewHolder holder, int position
    ) {
       holder.item = items.get(position);
-      c_2 circularProgressDrawable = new c_2(
+      CircularProgressDrawable circularProgressDrawable = new CircularProgressDrawable(
             holder.rootView.getContext()
       );
       int[] colors = {-1};
-      c_2.a_2 ring = circularProgressDrawable.b;
-      ring.i = colors;
-      ring.a(0);
-      circularProgressDrawable.b.a(0);
+      circularProgressDrawable.setColorSchemeColors(colors);
       circularProgressDrawable.invalidateSelf();
-      circularProgressDrawable.b.q = 60.0F;
+      circularProgressDrawable.setCenterRadius(60.0F);
       circularProgressDrawable.invalidateSelf();
-      circularProgressDrawable.b(8.0F);
+      circularProgressDrawable.setStrokeWidth(8.0F);
       circularProgressDrawable.start();
 
       //CREATE PATH FROM FILE NAME
       String fileName = holder.item.getStorageReference().getName();
 
-      AppRequestBuilder request = t.H(holder.rootView)
-            .q("https://content.example/world_soccer_cup/" + fileName);
+      AppRequestBuilder request = ((AppRequestManager) Glide.with(holder.rootView))
+            .loadFromUrl("https://content.example/world_soccer_cup/" + fileName);
 
       // Thumbnail loaded from the storage reference while the main image loads
-      i_2 requestManager = t.H(holder.rootView);
+      RequestManager requestManager = Glide.with(holder.rootView);
       StorageReference storageReference = holder.item.getStorageReference();
-      h_2<Drawable> thumbnailBuilder = requestManager.j();
-      thumbnailBuilder.E(storageReference);
+      RequestBuilder<Drawable> thumbnailBuilder = requestManager.asDrawable();
+      thumbnailBuilder.load(storageReference);
       AppRequestBuilder thumbnailRequest = (AppRequestBuilder) thumbnailBuilder;
-      OtherModImageListener imageListener = new OtherModImageListener(holder);
-      thumbnailRequest.H = null;
-      thumbnailRequest.y(imageListener);
-      request.I = thumbnailRequest.I(d.b.a.m.t.k.a).p(circularProgressDrawable);
+      HolderImageListener imageListener = new HolderImageListener(holder);
+      thumbnailRequest.listener(imageListener);
+      request.thumbnail(thumbnailRequest.diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(circularProgressDrawable));
 
       request
-            .p(circularProgressDrawable)
-            .I(d.b.a.m.t.k.a)
-            .D(holder.modImage);
+            .placeholder(circularProgressDrawable)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .into(holder.modImage);
 
       holder.nameText.setText(
             holder.item.getName()

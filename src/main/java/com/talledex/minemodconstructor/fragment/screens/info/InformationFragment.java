@@ -31,12 +31,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a0.c_2;
-import b.a0.k;
-import b.a0.m;
-import b.i.e.b.h_2;
-import b.n.d.y;
-import b.q.a0;
+import androidx.transition.Fade;
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import com.bumptech.glide.Glide;
 
 import butterknife.BindView;
 
@@ -58,18 +61,19 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.firebase.storage.StorageReference;
 import com.google.firebase.storage.StorageTask;
+import com.google.firebase.storage.FileDownloadTask;
 import com.rd.PageIndicatorView;
 
 import app.ads.AdManager;
 import app.ads.FailedAdListener;
-import mod.constructor.app.ads.NativeAdListener;
+import app.ads.NativeAdCallback;
 import app.ads.RewardedLoadCallback;
-import mod.constructor.app.base.BaseFragment;
-import mod.constructor.app.base.MessageType;
-import mod.constructor.app.screen.model.ActionResult;
-import mod.constructor.app.screen.model.ActionType;
-import mod.constructor.app.screen.model.AdActivityHolder;
-import mod.constructor.app.screen.model.InformationStep;
+import app.ui.base.BaseFragment;
+import app.ui.base.MessageType;
+import app.ui.items.ActionFile;
+import app.ui.items.ItemAction;
+import app.ui.items.AdActivityHolder;
+import app.data.InformationStep;
 import app.info.flow.ActivateStepClickListener;
 import app.info.flow.DownloadCanceledListener;
 import app.info.flow.DownloadFailureListener;
@@ -80,7 +84,7 @@ import app.info.flow.DownloadRelay;
 import app.info.flow.DownloadStepClickListener;
 import app.info.flow.DownloadSuccessListener;
 import app.info.flow.ImageViewFactory;
-import mod.constructor.app.screen.parts.info.InformationInteractor;
+import app.info.flow.InformationChildPresenter;
 import app.info.flow.InformationModel;
 import app.info.flow.InformationPresenter;
 import app.info.flow.InstallStepClickListener;
@@ -113,91 +117,91 @@ public class InformationFragment extends BaseFragment<InformationPresenter, Info
         InstallButtonRecyclerViewAdapter.InstallActionListener,
         OtherModRecyclerViewAdapter.OtherModActionListener {
 
-    @BindView
+    @BindView(R.id.imageFrame)
     public View imageFrame;
-    @BindView
+    @BindView(R.id.pageIndicatorView)
     public PageIndicatorView pageIndicatorView;
-    @BindView
+    @BindView(R.id.nextButtonArrow)
     public AppCompatImageView nextButtonArrow;
-    @BindView
+    @BindView(R.id.modImage)
     public MyViewSwitcher modImage;
-    @BindView
+    @BindView(R.id.activateImageOne)
     public AppCompatImageView activateImageOne;
-    @BindView
+    @BindView(R.id.actionButtonRecycler)
     public RecyclerView actionButtonRecycler;
-    @BindView
+    @BindView(R.id.adLayout)
     public FrameLayout adLayout;
-    @BindView
+    @BindView(R.id.adLoadingAnimation)
     public AppCompatImageView adLoadingAnimation;
-    @BindView
+    @BindView(R.id.messageText)
     public AppCompatTextView messageText;
-    @BindView
+    @BindView(R.id.infoStepOneText)
     public AppCompatTextView infoStepOneText;
-    @BindView
+    @BindView(R.id.infoStepOneIcon)
     public AppCompatImageView infoStepOneIcon;
-    @BindView
+    @BindView(R.id.infoStepOneProgressBar)
     public View infoStepOneProgressBar;
-    @BindView
+    @BindView(R.id.infoStepTwoText)
     public AppCompatTextView infoStepTwoText;
-    @BindView
+    @BindView(R.id.infoStepTwoIcon)
     public AppCompatImageView infoStepTwoIcon;
-    @BindView
+    @BindView(R.id.infoStepTwoProgressBar)
     public View infoStepTwoProgressBar;
-    @BindView
+    @BindView(R.id.infoStepThreeText)
     public AppCompatTextView infoStepThreeText;
-    @BindView
+    @BindView(R.id.infoStepThirdIcon)
     public AppCompatImageView infoStepThirdIcon;
-    @BindView
+    @BindView(R.id.infoStepThirdProgressBar)
     public View infoStepThirdProgressBar;
-    @BindView
+    @BindView(R.id.downloadStepText)
     public AppCompatTextView downloadStepText;
-    @BindView
+    @BindView(R.id.downloadStepIcon)
     public AppCompatImageView downloadStepIcon;
-    @BindView
+    @BindView(R.id.downloadStepProgressBar)
     public View downloadStepProgressBar;
-    @BindView
+    @BindView(R.id.installStepText)
     public AppCompatTextView installStepText;
-    @BindView
+    @BindView(R.id.installStepIcon)
     public AppCompatImageView installStepIcon;
-    @BindView
+    @BindView(R.id.installStepProgressBar)
     public View installStepProgressBar;
-    @BindView
+    @BindView(R.id.activateStepText)
     public AppCompatTextView activateStepText;
-    @BindView
+    @BindView(R.id.activateStepIcon)
     public AppCompatImageView activateStepIcon;
-    @BindView
+    @BindView(R.id.activateStepProgressBar)
     public View activateStepProgressBar;
-    @BindView
+    @BindView(R.id.currentStepText)
     public AppCompatTextView currentStepText;
-    @BindView
+    @BindView(R.id.modNameText)
     public AppCompatTextView modNameText;
-    @BindView
+    @BindView(R.id.modText)
     public AppCompatTextView modText;
-    @BindView
+    @BindView(R.id.activateImageTwo)
     public AppCompatImageView activateImageTwo;
-    @BindView
+    @BindView(R.id.nextButtonText)
     public AppCompatTextView nextButtonText;
-    @BindView
+    @BindView(R.id.nextButton)
     public AppCompatButton nextButton;
-    @BindView
+    @BindView(R.id.prevButton)
     public AppCompatButton prevButton;
-    @BindView
+    @BindView(R.id.bottomNavigationBarConstraint)
     public ConstraintLayout bottomNavigationBarConstraint;
-    @BindView
+    @BindView(R.id.bottomNavigationBarLayout)
     public LinearLayout bottomNavigationBarLayout;
-    @BindView
+    @BindView(R.id.progressBarLayout)
     public LinearLayout progressBarLayout;
-    @BindView
+    @BindView(R.id.progressIconsLayout)
     public LinearLayout progressIconsLayout;
-    @BindView
+    @BindView(R.id.progressTextLayout)
     public LinearLayout progressTextLayout;
-    @BindView
+    @BindView(R.id.modProgressLayout)
     public ConstraintLayout modProgressLayout;
-    @BindView
+    @BindView(R.id.progressBarStroke)
     public AppCompatImageView progressBarStroke;
-    @BindView
+    @BindView(R.id.progressBarBackground)
     public AppCompatImageView progressBarBackground;
-    @BindView
+    @BindView(R.id.otherModRecycler)
     public RecyclerView otherModRecycler;
 
 
@@ -221,7 +225,7 @@ public class InformationFragment extends BaseFragment<InformationPresenter, Info
     }
 
     @Override
-    public void attachView() {
+    public void initialize() {
         presenter.view = this;
     }
 
@@ -296,7 +300,7 @@ public class InformationFragment extends BaseFragment<InformationPresenter, Info
     @Override
     public void onResume() {
         super.onResume();
-        b.n.d.d_2 activity = getActivity();
+        FragmentActivity activity = getActivity();
         AdManager.INSTANCE.loadInterstitial(activity);
         // Redraws the current step each time the fragment returns to the foreground. This needs
         // presenter.model, which onViewCreated assigns, and the view fields bound from the layout.
@@ -321,19 +325,19 @@ public class InformationFragment extends BaseFragment<InformationPresenter, Info
             informationView.adLoadingAnimation.setVisibility(View.VISIBLE);
 
         // request the native ad
-        InformationInteractor interactor = presenter.interactor;
+        InformationChildPresenter interactor = presenter.interactor;
         NativeAdHandler nativeAdHandler = new NativeAdHandler(presenter);
         AdManager adManager = AdManager.INSTANCE;
         NativeAdForwarder nativeAdForwarder = new NativeAdForwarder(interactor, nativeAdHandler);
         VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
         new AdLoader.Builder(context, "YOUR_NATIVE_AD_UNIT_ID")
-                .forNativeAd(new NativeAdListener(adManager, nativeAdForwarder))
+                .forNativeAd(new NativeAdCallback(adManager, nativeAdForwarder))
                 .withAdListener(new FailedAdListener(adManager, nativeAdForwarder))
                 .withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).build())
                 .build()
                 .loadAd(new AdRequest.Builder().build());
 
-        d.b.a.c_2.c(getContext()).g(this).l(getString(R.string.loading_gif_path)).D(adLoadingAnimation);
+        Glide.with(this).load(getString(R.string.loading_gif_path)).into(adLoadingAnimation);
 
         // add Animation
         slideInRightAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.slide_in_right);
@@ -362,15 +366,18 @@ public class InformationFragment extends BaseFragment<InformationPresenter, Info
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        b.n.d.d_2 parentActivity = getActivity();
+        FragmentActivity parentActivity = getActivity();
         if (parentActivity != null) {
-            AppConfigSharedModel sharedModel = new a0(parentActivity).a(AppConfigSharedModel.class);
+            AppConfigSharedModel sharedModel = new ViewModelProvider(parentActivity).get(AppConfigSharedModel.class);
             presenter.model = new InformationModel(sharedModel);
 
             InformationFragment informationView = presenter.view;
             // The factory has to be set before setupSlideshow, so that the switcher can create its
             // image views.
+            // The cached rootView keeps those views, so the factory is set only once.
+            if (informationView.modImage.getChildCount() == 0) {
             informationView.modImage.setFactory(new ImageViewFactory(informationView));
+            }
 
             if (informationView.modImage.getItemViewPagerAdapter() != null)
                 informationView.modImage.getItemViewPagerAdapter().clear();
@@ -389,17 +396,17 @@ public class InformationFragment extends BaseFragment<InformationPresenter, Info
         try {
             Context context = requireContext();
             File file = context.getFilesDir();
-            StorageReference reference = currentDownload.storageReference;
-            File localFile = new File(file, currentDownload.fileName + "." + currentDownload.fileExtension);
+            StorageReference reference = currentDownload.storageRef;
+            File localFile = new File(file, currentDownload.name + "." + currentDownload.label);
             if (localFile.exists())
                 localFile.delete();
             localFile.createNewFile();
 
-            StorageTask task = reference.getFile(localFile);
+            FileDownloadTask task = reference.getFile(localFile);
             // The task is stored under the absolute path of the local file. This lets the
             // presenter find a running transfer again by path. Two downloads with the same name
             // and extension share one key.
-            presenter.downloadTasks.put(localFile.getAbsolutePath(), task);
+            presenter.downloads.put(localFile.getAbsolutePath(), task);
 
             // The listeners are added straight after the task is created. The success, failure and
             // cancel listeners receive the local file so they can finish with it or clean it up.
@@ -452,7 +459,7 @@ public class InformationFragment extends BaseFragment<InformationPresenter, Info
         String otherModsText = getString(R.string.try_other_mods_text);
 
         switch (infoStep) {
-            case NEXT_MODS:
+            case STEP_TRY_OTHER_MOD:
                 this.modNameText.setText(otherModsText);
                 break;
             default:
@@ -461,14 +468,14 @@ public class InformationFragment extends BaseFragment<InformationPresenter, Info
         }
         // info steps
 
-        Typeface light = h_2.d(getContext(), R.font.montserrat_light);
-        Typeface regular = h_2.d(getContext(), R.font.montserrat_regular);
+        Typeface light = ResourcesCompat.getFont(getContext(), R.font.montserrat_light);
+        Typeface regular = ResourcesCompat.getFont(getContext(), R.font.montserrat_regular);
 
         // The progress row fills from left to right. Every bar up to and including the current
         // step is visible, with enabled icons and the regular font. Later steps are hidden, with
         // disabled icons and the light font. Only the current step's bar gets the fade transition.
         switch (infoStep) {
-            case ACTIVATE:
+            case STEP_ACTIVATE:
                 currentStepText.setText(R.string.activate_step_text);
 
                 infoStepOneProgressBar.setVisibility(View.VISIBLE);
@@ -495,7 +502,7 @@ public class InformationFragment extends BaseFragment<InformationPresenter, Info
                 installStepText.setTypeface(regular);
                 activateStepText.setTypeface(regular);
                 break;
-            case INSTALL:
+            case STEP_INSTALL:
                 currentStepText.setText(R.string.install_step_text);
 
                 infoStepOneProgressBar.setVisibility(View.VISIBLE);
@@ -521,7 +528,7 @@ public class InformationFragment extends BaseFragment<InformationPresenter, Info
                 installStepText.setTypeface(regular);
                 activateStepText.setTypeface(light);
                 break;
-            case DOWNLOAD:
+            case STEP_DOWNLOAD:
                 currentStepText.setText(R.string.download_step_text);
 
                 infoStepOneProgressBar.setVisibility(View.VISIBLE);
@@ -547,7 +554,7 @@ public class InformationFragment extends BaseFragment<InformationPresenter, Info
                 installStepText.setTypeface(light);
                 activateStepText.setTypeface(light);
                 break;
-            case INFO_THREE:
+            case STEP_INFO_THREE:
                 currentStepText.setText(R.string.info_step_third_text);
 
 
@@ -573,7 +580,7 @@ public class InformationFragment extends BaseFragment<InformationPresenter, Info
                 installStepText.setTypeface(light);
                 activateStepText.setTypeface(light);
                 break;
-            case INFO_TWO:
+            case STEP_INFO_TWO:
                 currentStepText.setText(R.string.info_step_two_text);
 
                 infoStepOneProgressBar.setVisibility(View.VISIBLE);
@@ -599,7 +606,7 @@ public class InformationFragment extends BaseFragment<InformationPresenter, Info
                 installStepText.setTypeface(light);
                 activateStepText.setTypeface(light);
                 break;
-            case INFO_ONE:
+            case STEP_INFO_ONE:
                 currentStepText.setText(R.string.info_step_one_text);
 
 
@@ -627,7 +634,7 @@ public class InformationFragment extends BaseFragment<InformationPresenter, Info
                 activateStepText.setTypeface(light);
                 break;
             // NEXT_MODS leaves the progress row as it was. The row is hidden further down.
-            case NEXT_MODS:
+            case STEP_TRY_OTHER_MOD:
                 currentStepText.setText("");
                 break;
         }
@@ -635,15 +642,16 @@ public class InformationFragment extends BaseFragment<InformationPresenter, Info
         modText.setText(infoStepText);
 
         switch (infoStep) {
-            case ACTIVATE:
+            case STEP_ACTIVATE:
                 nextButtonText.setText(R.string.more_games_text);
+                nextButton.setOnClickListener(new NextStepViewClickListener(this));
                 nextButtonArrow.setVisibility(View.VISIBLE);
                 break;
-            case NEXT_MODS:
+            case STEP_TRY_OTHER_MOD:
                 nextButtonText.setText(R.string.rate_us_text);
                 // On the last step the next button becomes "rate us". Every other step except
                 // ACTIVATE puts back the normal next listener, so leaving NEXT_MODS restores it.
-                // ACTIVATE keeps whatever listener was set last.
+                // ACTIVATE sets the same listener in its own case.
                 nextButton.setOnClickListener(new RateClickListener(this));
                 nextButtonArrow.setVisibility(View.GONE);
                 break;
@@ -655,9 +663,9 @@ public class InformationFragment extends BaseFragment<InformationPresenter, Info
         }
 
         switch (infoStep) {
-            case INFO_ONE:
-            case INFO_TWO:
-            case INFO_THREE:
+            case STEP_INFO_ONE:
+            case STEP_INFO_TWO:
+            case STEP_INFO_THREE:
                 hideActionButtonRecycler();
                 hideActivateImages();
                 hideMessageText();
@@ -670,7 +678,7 @@ public class InformationFragment extends BaseFragment<InformationPresenter, Info
                 if(modImage.getVisibility() == View.INVISIBLE || modImage.getVisibility() == View.GONE)
                     modImage.setVisibility(View.VISIBLE);
                 break;
-            case DOWNLOAD:
+            case STEP_DOWNLOAD:
                 // The download adapter is created only once and keeps its list. The INSTALL step
                 // reads this same list to decide whether all downloads are finished.
                 if (downloadButtonAdapter == null)
@@ -693,7 +701,7 @@ public class InformationFragment extends BaseFragment<InformationPresenter, Info
 
                 hidePageIndicator();
                 break;
-            case INSTALL:
+            case STEP_INSTALL:
                 if (downloadButtonAdapter == null)
                     downloadButtonAdapter = new DownloadButtonRecyclerViewAdapter(model.getSharedViewModel().getDownloadList(),
                             this);
@@ -735,7 +743,7 @@ public class InformationFragment extends BaseFragment<InformationPresenter, Info
 
                 }
                 break;
-            case ACTIVATE:
+            case STEP_ACTIVATE:
                 hideModText();
                 hideModImage();
                 hideOtherModRecycler();
@@ -754,7 +762,7 @@ public class InformationFragment extends BaseFragment<InformationPresenter, Info
 
                 hidePageIndicator();
                 break;
-            case NEXT_MODS:
+            case STEP_TRY_OTHER_MOD:
                 // If there is no other-mods model, an empty list is shown. A new adapter is built
                 // on each visit with the current xl and lowDpi values.
                 List<TryOtherModModelItem> otherMods = new ArrayList<>();
@@ -786,14 +794,14 @@ public class InformationFragment extends BaseFragment<InformationPresenter, Info
      * as target. It must be called before the visibility change it is meant to animate.
      */
     public final void beginProgressTransition(int viewId, View progressView) {
-        k transition = new c_2();
+        Transition transition = new Fade();
         transition.setDuration(200);
         transition.addTarget(viewId);
         ViewGroup parent = (ViewGroup) progressView.getParent();
-        m.a(parent, transition);
+        TransitionManager.beginDelayedTransition(parent, transition);
     }
 
-    public final void setActionButtonAdapter(RecyclerView.g_2 adapter) {
+    public final void setActionButtonAdapter(RecyclerView.Adapter adapter) {
         actionButtonRecycler.setAdapter(adapter);
     }
 
@@ -860,7 +868,7 @@ public class InformationFragment extends BaseFragment<InformationPresenter, Info
      * message is shown.
      */
     public void startModDownload(AdActivityHolder download, int position) {
-        boolean hasInternetConnection = isOnline(requireContext());
+        boolean hasInternetConnection = isNetworkAvailable(requireContext());
 
         // a rewarded ad is already loading for one of the downloads
         boolean hasDownloadTasks = false;
@@ -879,13 +887,17 @@ public class InformationFragment extends BaseFragment<InformationPresenter, Info
                 // A locked item must first be unlocked by a rewarded ad. Once unlocked, a second
                 // tap starts the download. An item that is already downloading or downloaded is
                 // ignored.
-                if (download.unlocked) {
+                if (download.rewardEarned) {
                     if (!download.downloading && !download.downloaded) {
+                        // Marked as downloading at once, so a tap or rebind before the first
+                        // progress tick does not start the same part again.
+                        download.downloading = true;
+                        download.progressText = "0";
                         // Simulated items do not transfer anything. A timer task raises the
                         // progress in steps of 5 to 25 every 200 to 700 ms, starting at once. For
                         // example, a step of 10 every 300 ms reaches 100 after 10 ticks, in about
                         // 3 seconds.
-                        if (!download.simulated)
+                        if (!download.enabled)
                             downloadModFile(download);
                         else {
                             Random random = new Random();
@@ -912,7 +924,7 @@ public class InformationFragment extends BaseFragment<InformationPresenter, Info
                         download.adLoading = true;
                         this.downloadButtonAdapter.notifyDataSetChanged();
 
-                        b.n.d.d_2 activity = getActivity();
+                        FragmentActivity activity = getActivity();
                         Context context = requireContext();
                         StatusListener statusListener = new StatusListener() {
                             @Override
@@ -926,11 +938,11 @@ public class InformationFragment extends BaseFragment<InformationPresenter, Info
                             @Override
                             public void onResponse(AdActivityHolder download) {
                                 download.adLoading = false;
-                                download.unlocked = true;
+                                download.rewardEarned = true;
                                 downloadButtonAdapter.notifyDataSetChanged();
                             }
                         };
-                        InformationInteractor interactor = presenter.interactor;
+                        InformationChildPresenter interactor = presenter.interactor;
                         DownloadRelay downloadRelay = new DownloadRelay(presenter, statusListener);
                         AdManager adManager = AdManager.INSTANCE;
                         DownloadForwarder downloadForwarder = new DownloadForwarder(interactor, downloadRelay);
@@ -971,7 +983,7 @@ public class InformationFragment extends BaseFragment<InformationPresenter, Info
         ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
         // Assets that are missing are hidden at first. The block further below then makes all of
-        // them visible again, so empty views end up shown.
+        // the other views visible, so no empty asset view is shown.
         if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
 
@@ -1005,9 +1017,6 @@ public class InformationFragment extends BaseFragment<InformationPresenter, Info
         // make the ad layout visible
         mediaView.setVisibility(View.VISIBLE);
         adView.getHeadlineView().setVisibility(View.VISIBLE);
-        adView.getCallToActionView().setVisibility(View.VISIBLE);
-        adView.getIconView().setVisibility(View.VISIBLE);
-        adView.getStarRatingView().setVisibility(View.VISIBLE);
         notificationView.setVisibility(View.VISIBLE);
 
         // add them to the ad layout frame
@@ -1021,12 +1030,12 @@ public class InformationFragment extends BaseFragment<InformationPresenter, Info
      * granted to the app that receives it. Any failure, including there being no app to open it,
      * is reported as the game not being installed.
      */
-    public void handleActionResult(ActionResult actionResult) {
-        if (actionResult.type == ActionType.INSTALL) {
+    public void handleActionResult(ActionFile actionResult) {
+        if (actionResult.action == ItemAction.INSTALL) {
             File originalFile = actionResult.file;
 
             try {
-                Uri uriToFile = FileProvider.a(requireContext(), requireContext().getPackageName() + ".provider").b(originalFile);
+                Uri uriToFile = FileProvider.getUriForFile(requireContext(), requireContext().getPackageName() + ".provider", originalFile);
 
                 Intent usePackage = new Intent(Intent.ACTION_VIEW);
                 usePackage.setDataAndType(uriToFile, "application/octet-stream");
@@ -1039,15 +1048,15 @@ public class InformationFragment extends BaseFragment<InformationPresenter, Info
         }
         // Shows the rate dialog through a fragment transaction tagged "Rate" and commits it. This
         // requires the fragment to be attached to an activity.
-        if (actionResult.type == ActionType.RATE_US) {
+        if (actionResult.action == ItemAction.RATE_US) {
             RateDialog dialog;
 
             dialog = new RateDialog();
             dialog = new RateDialog();
-            b.n.d.q fragmentManager = getActivity().i();
-            y transaction = new b.n.d.a_2(fragmentManager);
-            transaction.f(0, dialog, "Rate", 1);
-            transaction.d();
+            FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(dialog, "Rate");
+            transaction.commit();
         }
     }
 }

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import com.appblockgames.soccer.world.cup.mcpe.R;
 import com.talledex.minemodconstructor.model.AppConfigSharedModel;
 
-import app.mods.core.base.BaseFragment;
+import app.ui.base.BaseFragment;
 
 import app.ui.loading.LoadingClickListener;
 import app.ui.loading.LoadingFragmentModel;
@@ -36,10 +36,10 @@ public class LoadingFragment extends BaseFragment<LoadingPresenter, LoadingFragm
 	public View rootView;
 
 	@Override
-	public void initComponents() { //Связываем фрагмент и его логику в презентере
+	public void initialize() { //Связываем фрагмент и его логику в презентере
 		// The presenter reaches the views through this field, so this must run before any
 		// presenter call that touches the UI.
-		presenter.fragment = this;
+		presenter.view = this;
 	}
 
 	/**
@@ -82,7 +82,7 @@ public class LoadingFragment extends BaseFragment<LoadingPresenter, LoadingFragm
 			// same instance.
 			AppConfigSharedModel sharedModel = new ViewModelProvider(activity).get(AppConfigSharedModel.class);
 			presenter.model = new LoadingFragmentModel(sharedModel); //Передаем прослойку-модель в класс логики
-			boolean isOnline = isConnected(requireContext()); //проверяем подключение к интернету
+			boolean isOnline = isNetworkAvailable(requireContext()); //проверяем подключение к интернету
 			// The listener is set on every start, replacing the previous one.
 			retryButton.setOnClickListener(new LoadingClickListener(this)); //при нажатии Retry
 

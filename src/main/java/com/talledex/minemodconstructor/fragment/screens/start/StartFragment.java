@@ -22,7 +22,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import app.mods.core.base.BaseFragment;
+import app.ui.base.BaseFragment;
 
 import app.ui.start.StartClickListener;
 import app.ui.start.StartFragmentModel;
@@ -47,8 +47,8 @@ public class StartFragment extends BaseFragment<StartPresenter, StartFragmentMod
 	public View rootView;
 
 	@Override
-	public void initComponents() { //Связываем фрагмент и его логику в презентере
-		presenter.fragment = this;
+	public void initialize() { //Связываем фрагмент и его логику в презентере
+		presenter.view = this;
 	}
 
 	/**
@@ -140,8 +140,8 @@ public class StartFragment extends BaseFragment<StartPresenter, StartFragmentMod
 		startButton.setOnClickListener(new StartClickListener(this));
 		if (presenter.model.getSharedViewModel().getStartScreenNativeAd() != null) { //показываем рекламу стартового экрана, если она есть
 			NativeAd startScreenNativeAd = presenter.model.getSharedViewModel().getStartScreenNativeAd();
-			if (presenter.fragment.isAdded()) {
-				StartFragment fragment = presenter.fragment;
+			if (presenter.view.isAdded()) {
+				StartFragment fragment = presenter.view;
 				// Throws NullPointerException when the ad has no media content. The result of
 				// hasVideoContent is not used.
 				Objects.requireNonNull(startScreenNativeAd.getMediaContent()).hasVideoContent();

@@ -1,0 +1,19 @@
+// Stand-in for Google Mobile Ads' InterstitialAd: a plain ad that reports shown, then dismissed.
+package com.google.android.gms.ads.interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenAd;
+import com.google.android.gms.ads.MobileAds;
+
+public class InterstitialAd extends FullScreenAd {
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
+        MobileAds.answerLoad(new InterstitialAd(), callback);
+    }
+
+    public void show(Activity activity) {
+        present(null);
+    }
+}
