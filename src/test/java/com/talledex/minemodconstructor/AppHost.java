@@ -7,6 +7,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ViewAnimator;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
@@ -14,8 +15,10 @@ import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowViewGroup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,6 +26,15 @@ import java.util.List;
 /** The host's part of a run under Robolectric: network state, manifest providers, Firebase data folder. */
 public final class AppHost {
     private AppHost() {
+    }
+
+    /**
+     * Robolectric's ShadowViewAnimator keeps its own shown index apart from the mWhichChild that
+     * ViewSwitcher.getNextView reads; with this shadow (robolectric.properties) the framework's own
+     * ViewAnimator code runs, as on a device.
+     */
+    @Implements(ViewAnimator.class)
+    public static class RealViewAnimator extends ShadowViewGroup {
     }
 
     /** Creates the manifest's providers, as the device would before any activity starts. */

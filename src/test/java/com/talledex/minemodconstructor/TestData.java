@@ -11,7 +11,7 @@ import java.util.Base64;
  * images, the other mods' images and the mod files (mod files named in {@code missing} are left out).
  */
 public final class TestData {
-    private static final byte[] PNG = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAACAAAAAgCAIAAAD8GO2jAAAAKklEQVR42mPIkp5FU8QwasGoBaMWjFowasGoBaMWjFowasGoBaMWjFowasGoBaMWDBULAKPwfD3ckOceAAAAAElFTkSuQmCC");
+    private static final byte[] PNG = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAACAAAAAgCAIAAAD8GO2jAAAAKklEQVR42mPIkp5FU8QwasGoBaMWjFowasGoBaMWjFowasGoBaMWDBULAKPwfD3ckOceAAAAAElFTkSuQmCC");
     public static final String MOD_CONFIG = "{\"firebaseStorageLink\":\"gs://bucket\",\"firebaseStorageFolder\":\"mod\","
             + "\"nameLocale\":[{\"locale\":\"en_EN\",\"content\":\"Test Mod\"},{\"locale\":\"de_DE\",\"content\":\"Test-Mod\"}],"
             + "\"textInfoOneLocale\":[{\"locale\":\"en_EN\",\"content\":\"Text one\"},{\"locale\":\"de_DE\",\"content\":\"Text eins\"}],"

@@ -1,7 +1,8 @@
 // Stand-in for com.romandanylyk's PageIndicatorView (not served here): draws one dot per page of
 // the ViewPager it is given and marks the current one, following page changes. With
 // AnimationType.SLIDE the mark moves along with the scroll, else it jumps on page selection.
-// The radius is in pixels (default 6dp); no XML attributes are read.
+// The radius is in pixels (default 6dp); no XML attributes are read. As with the library's
+// default auto visibility, a pager of more than one page shows it and fewer hide it.
 package com.rd;
 
 import android.content.Context;
@@ -36,6 +37,7 @@ public class PageIndicatorView extends View implements ViewPager.OnPageChangeLis
         selected = pager.getCurrentItem();
         offset = 0;
         pager.addOnPageChangeListener(this);
+        setVisibility(count() > 1 ? VISIBLE : INVISIBLE);
         requestLayout();
         invalidate();
     }

@@ -275,6 +275,8 @@ public class AppConfigSharedModel extends ViewModel {
                                     break;
                                 }
                             }
+                            // A 0-byte file is below every divider: it reads "0 B".
+                            if (result == null) result = unitAsHuman(sizeBytes, 1L, "B");
 
                             sizeAsString[0] = result;
 

@@ -96,11 +96,6 @@ public class StartFragment extends BaseFragment<StartPresenter, StartFragmentMod
 
 		mediaView.setVisibility(View.VISIBLE);
 		adView.getHeadlineView().setVisibility(View.VISIBLE); //включаем все нижеперечисленные вьюшки
-		// These calls make every asset view VISIBLE again, overriding the INVISIBLE states set
-		// above for null call to action, icon or rating.
-		adView.getCallToActionView().setVisibility(View.VISIBLE);
-		adView.getIconView().setVisibility(View.VISIBLE);
-		adView.getStarRatingView().setVisibility(View.VISIBLE);
 		adNotificationView.setVisibility(View.VISIBLE); //текст "Ad"
 		topAdLayout.setVisibility(View.VISIBLE); //рекламное FrameLayout
 		//настраиваем рекламное FrameLayout
