@@ -94,18 +94,15 @@ public class FeedbackDialog extends DialogFragment {
             // Subject and body are URI-encoded so spaces, '&' or '?' in them cannot split the
             // mailto query.
             intent.setData(Uri.parse("mailto:" + "?subject=" + Uri.encode(val) + "&body=" + Uri.encode(addition) + "&to=" + recepients));
-            // The chooser itself always starts, even with no app for the mailto view, so it never
-            // throws for want of a mail app: that is asked first.
-            if (intent.resolveActivity(activity.getPackageManager()) == null) {
-                Toast.makeText(activity, activity.getString(R.string.no_email_client_text), Toast.LENGTH_SHORT).show();
-                return;
-            }
             try {
+                // The chooser itself starts even with no app for the mailto view, so that is asked
+                // first.
+                if (intent.resolveActivity(activity.getPackageManager()) == null) throw new ActivityNotFoundException();
                 // A chooser with a null title lets the user pick any app that handles the mailto
                 // view.
                 activity.startActivity(Intent.createChooser(intent,null));
             } catch (ActivityNotFoundException ex) {
-                // Reached if not even the chooser can start; the dialog is already dismissed by
+                // Reached when no app can handle the intent; the dialog is already dismissed by
                 // then.
                 Toast.makeText(activity, activity.getString(R.string.no_email_client_text), Toast.LENGTH_SHORT).show();
             }
