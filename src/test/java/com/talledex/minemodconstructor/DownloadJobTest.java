@@ -273,7 +273,8 @@ public class DownloadJobTest {
 
     @Test
     public void restartKeepsFinishedPartsAndInstallListsEveryFile() throws Exception {
-        TestData.write(tmp.getRoot(), String.format(TestData.MOD_CONFIG, "pack.mcaddon\",\"world.mcworld"), TestData.OTHER_CONFIG);
+        // gone.mcpack, missing in storage, has no parts: world.mcworld's parts follow pack.mcaddon's
+        TestData.write(tmp.getRoot(), String.format(TestData.MOD_CONFIG, "pack.mcaddon\",\"gone.mcpack\",\"world.mcworld"), TestData.OTHER_CONFIG);
         launch();
         tap(4, 5, 6, 8);
         awaitDownloaded(8, 4, 5, 6, 8);

@@ -280,10 +280,11 @@ public class AppConfigSharedModel extends ViewModel {
 
                             sizeAsString[0] = result;
 
-                            // Position of this file's first entry once every file is listed.
-                            int first = fileIndex * (FAKE_FILE_COUNT + 1);
+                            // Position of this file's first entry in the list as shown: after
+                            // the entries of the files before it that storage holds.
                             int pos = 0;
                             while (pos < fileOrder.size() && fileOrder.get(pos) <= fileIndex) pos++;
+                            int first = pos;
                             for (int i = first; i < first + FAKE_FILE_COUNT; i++) {
                                 AdActivityHolder activityHolder = new AdActivityHolder(fileName,
                                         fileExt,
