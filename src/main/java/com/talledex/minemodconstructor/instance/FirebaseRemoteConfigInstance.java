@@ -76,7 +76,7 @@ public enum FirebaseRemoteConfigInstance {
     }
 
     /**
-     * Same contract as parseModConfigToModel: null on an IOException.
+     * Same contract as parseModConfigToModel: null when the JSON can't be read.
      */
     private TryOtherModModel parseTryOtherModConfigToModel(String json) {
         TryOtherModModel model = null;
