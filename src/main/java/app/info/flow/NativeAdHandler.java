@@ -7,8 +7,6 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.ads.callback.NativeAdListener;
 
-import java.util.Objects;
-
 /**
  * Puts a loaded native ad into the fragment and hides the loading animation.
  */
@@ -26,8 +24,8 @@ public class NativeAdHandler implements NativeAdListener {
         if (presenter.view == null || !presenter.view.isAdded()) return;
 
         InformationFragment fragment = presenter.view;
-        // Throws if the ad has no media content; the result is otherwise unused.
-        boolean isVideo = Objects.requireNonNull(nativeAd.getMediaContent()).hasVideoContent();
+        // An ad without media content is shown too; the result is otherwise unused.
+        boolean isVideo = nativeAd.getMediaContent() != null && nativeAd.getMediaContent().hasVideoContent();
 
         fragment.populateNativeAd(nativeAd);
 

@@ -23,8 +23,8 @@ public class LoadingConfigCallback implements FirebaseRemoteConfigInstance.Confi
 
     @Override
     public void onConfigFetched() {
-        // On fetch completion the loading state ends: the error view is shown and the overlay
-        // hidden.
+        // Called only when the fetch fails or its config can't be used (a good config goes on to
+        // the ads instead): the loading state ends, the error view is shown and the overlay hidden.
         presenter.started = false;
         // The fragment may already be gone when the callback arrives.
         if (presenter.view != null) {

@@ -17,6 +17,7 @@ import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.appblockgames.soccer.world.cup.mcpe.R;
+import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.tasks.Task;
@@ -302,7 +303,7 @@ public class LoadingJobTest {
     }
 
     @Test
-    public void startAdWithoutCallToActionIconOrRatingHidesThoseViews() throws Exception {
+    public void startAdWithMissingAssetsIsShownWithThoseViewsHidden() throws Exception {
         TestData.write(tmp.getRoot());
         MainActivity activity = launch();
         settle();
@@ -310,6 +311,7 @@ public class LoadingJobTest {
             @Override public String getCallToAction() { return null; }
             @Override public Image getIcon() { return null; }
             @Override public Double getStarRating() { return null; }
+            @Override public MediaContent getMediaContent() { return null; }
         });
         controller.pause().stop().start().resume();
         settle();

@@ -18,8 +18,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.appblockgames.soccer.world.cup.mcpe.R;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.talledex.minemodconstructor.activity.MainActivity;
 import com.talledex.minemodconstructor.fragment.components.ItemViewPagerAdapter;
@@ -48,6 +50,7 @@ import java.util.function.BooleanSupplier;
 
 import app.ads.AdManager;
 import app.ads.callback.RateDialog;
+import app.info.flow.NativeAdHandler;
 
 /** Jobs 3, 6 and 7: the information steps, the activate step and the other mods step. */
 @RunWith(RobolectricTestRunner.class)
@@ -209,12 +212,26 @@ public class StepsJobTest {
     }
 
     @Test
-    public void failedNativeAdStillEndsLoadingAnimation() {
+    public void nativeAdFailedWithoutAssetsOrAfterTheScreenIsGone() {
         open(true);
         assertEquals(View.GONE, f.adLoadingAnimation.getVisibility());
         for (int i = 0; i < f.adLayout.getChildCount(); i++) {
             assertFalse(f.adLayout.getChildAt(i) instanceof NativeAdView);
         }
+        NativeAdHandler handler = new NativeAdHandler(f.presenter);
+        handler.onNativeAdLoaded(new NativeAd() {
+            @Override public String getCallToAction() { return null; }
+            @Override public Image getIcon() { return null; }
+            @Override public Double getStarRating() { return null; }
+            @Override public MediaContent getMediaContent() { return null; }
+        });
+        assertEquals("Test ad", ((TextView) f.adLayout.findViewById(R.id.primary)).getText().toString());
+        for (int id : new int[]{R.id.cta, R.id.icon, R.id.rating_bar}) {
+            assertNotEquals(View.VISIBLE, f.adLayout.findViewById(id).getVisibility());
+        }
+        controller.pause().stop().destroy();
+        controller = null;
+        handler.onNativeAdFailed(); // dropped: the screen is gone
     }
 
     @Test

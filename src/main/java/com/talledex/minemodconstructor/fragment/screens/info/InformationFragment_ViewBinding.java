@@ -81,9 +81,7 @@ public class InformationFragment_ViewBinding implements Unbinder {
   }
 
   /**
-   * Only some bound fields are nulled here. imageFrame, progressBarBackground, progressBarLayout,
-   * progressBarStroke, progressIconsLayout, progressTextLayout and both bottom navigation bar
-   * layouts keep their views after unbind.
+   * Nulls every bound field, so none of them keeps a view after unbind.
    */
   @Override
   public void unbind() {
@@ -96,30 +94,38 @@ public class InformationFragment_ViewBinding implements Unbinder {
 
     target.adLayout = null;
     target.modNameText = null;
+    target.imageFrame = null;
     target.modImage = null;
     target.modText = null;
+    target.progressBarBackground = null;
     target.infoStepOneProgressBar = null;
     target.infoStepTwoProgressBar = null;
     target.infoStepThirdProgressBar = null;
     target.downloadStepProgressBar = null;
     target.installStepProgressBar = null;
     target.activateStepProgressBar = null;
+    target.progressBarLayout = null;
+    target.progressBarStroke = null;
     target.infoStepOneIcon = null;
     target.infoStepTwoIcon = null;
     target.infoStepThirdIcon = null;
     target.downloadStepIcon = null;
     target.installStepIcon = null;
     target.activateStepIcon = null;
+    target.progressIconsLayout = null;
     target.infoStepOneText = null;
     target.infoStepTwoText = null;
     target.infoStepThreeText = null;
     target.downloadStepText = null;
     target.installStepText = null;
     target.activateStepText = null;
+    target.progressTextLayout = null;
     target.modProgressLayout = null;
     target.prevButton = null;
     target.nextButton = null;
     target.nextButtonText = null;
+    target.bottomNavigationBarLayout = null;
+    target.bottomNavigationBarConstraint = null;
     target.actionButtonRecycler = null;
     target.activateImageOne = null;
     target.activateImageTwo = null;

@@ -28,7 +28,6 @@ import app.ui.start.StartClickListener;
 import app.ui.start.StartFragmentModel;
 import app.ui.start.StartPresenter;
 
-import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -137,9 +136,8 @@ public class StartFragment extends BaseFragment<StartPresenter, StartFragmentMod
 			NativeAd startScreenNativeAd = presenter.model.getSharedViewModel().getStartScreenNativeAd();
 			if (presenter.view.isAdded()) {
 				StartFragment fragment = presenter.view;
-				// Throws NullPointerException when the ad has no media content. The result of
-				// hasVideoContent is not used.
-				Objects.requireNonNull(startScreenNativeAd.getMediaContent()).hasVideoContent();
+				// An ad without media content is shown too; the result is not used.
+				boolean isVideo = startScreenNativeAd.getMediaContent() != null && startScreenNativeAd.getMediaContent().hasVideoContent();
 				fragment.populateAdView(startScreenNativeAd);
 			}
 		}

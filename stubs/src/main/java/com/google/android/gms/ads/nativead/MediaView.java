@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' MediaView: a FrameLayout (usable in XML) that shows a native
-// ad's main image once its NativeAdView is given the ad.
+// ad's main image once its NativeAdView is given the ad (none for an ad without media content).
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -23,6 +23,6 @@ public class MediaView extends FrameLayout {
     }
 
     void setMediaContent(MediaContent content) {
-        image.setImageDrawable(content.getMainImage());
+        image.setImageDrawable(content == null ? null : content.getMainImage());
     }
 }
