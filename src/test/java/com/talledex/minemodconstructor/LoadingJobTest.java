@@ -17,9 +17,7 @@ import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.appblockgames.soccer.world.cup.mcpe.R;
-import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.talledex.minemodconstructor.activity.MainActivity;
@@ -307,12 +305,7 @@ public class LoadingJobTest {
         TestData.write(tmp.getRoot());
         MainActivity activity = launch();
         settle();
-        model(activity).setStartScreenNativeAd(new NativeAd() {
-            @Override public String getCallToAction() { return null; }
-            @Override public Image getIcon() { return null; }
-            @Override public Double getStarRating() { return null; }
-            @Override public MediaContent getMediaContent() { return null; }
-        });
+        model(activity).setStartScreenNativeAd(TestData.adWithoutAssets());
         controller.pause().stop().start().resume();
         settle();
         assertEquals("Test ad", ((TextView) activity.findViewById(R.id.primary)).getText().toString());

@@ -18,10 +18,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.appblockgames.soccer.world.cup.mcpe.R;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.talledex.minemodconstructor.activity.MainActivity;
 import com.talledex.minemodconstructor.fragment.components.ItemViewPagerAdapter;
@@ -219,12 +217,7 @@ public class StepsJobTest {
             assertFalse(f.adLayout.getChildAt(i) instanceof NativeAdView);
         }
         NativeAdHandler handler = new NativeAdHandler(f.presenter);
-        handler.onNativeAdLoaded(new NativeAd() {
-            @Override public String getCallToAction() { return null; }
-            @Override public Image getIcon() { return null; }
-            @Override public Double getStarRating() { return null; }
-            @Override public MediaContent getMediaContent() { return null; }
-        });
+        handler.onNativeAdLoaded(TestData.adWithoutAssets());
         assertEquals("Test ad", ((TextView) f.adLayout.findViewById(R.id.primary)).getText().toString());
         for (int id : new int[]{R.id.cta, R.id.icon, R.id.rating_bar}) {
             assertNotEquals(View.VISIBLE, f.adLayout.findViewById(id).getVisibility());

@@ -1,5 +1,8 @@
 package com.talledex.minemodconstructor;
 
+import com.google.android.gms.ads.MediaContent;
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -24,6 +27,16 @@ public final class TestData {
             + "{\"name\":\"Dinos\",\"link\":\"com.example.dinos\",\"image\":\"dinos.png\"}]}";
 
     private TestData() {
+    }
+
+    /** A native ad with a headline only: no media content, call to action, icon or rating. */
+    public static NativeAd adWithoutAssets() {
+        return new NativeAd() {
+            @Override public String getCallToAction() { return null; }
+            @Override public Image getIcon() { return null; }
+            @Override public Double getStarRating() { return null; }
+            @Override public MediaContent getMediaContent() { return null; }
+        };
     }
 
     /** Writes the folder with the two configs as given (null leaves a key out) and points the stand-in at it. */
