@@ -8,86 +8,87 @@ import com.bumptech.glide.util.pool.StateVerifier;
 import java.lang.reflect.Method;
 
 /**
- * Static helpers that build object pools; every pool made by a(int, b_2) shares the same resetter.
+ * Static helpers that build object pools; every pool made by threadSafe(int, Factory) shares the
+ * same resetter.
  */
 public final class FactoryPools {
     /**
      * Resetter that leaves released objects unchanged, so they return to the pool with their old
      * state.
      */
-    public static final e_2<Object> a =
-            new e_2<Object>() {
+    public static final Resetter<Object> EMPTY_RESETTER =
+            new Resetter<Object>() {
                 @Override
-                public void a(Object object) {
+                public void reset(Object object) {
                     // Do nothing.
                 }
             };
 
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static <T extends d_2> Pools.Pool<T> a(int maxPoolSize, b_2<T> factory) {
-        // Wraps a new f_2 of maxPoolSize with the factory and the no-op resetter a; the raw types
+    public static <T extends Poolable> Pools.Pool<T> threadSafe(int maxPoolSize, Factory<T> factory) {
+        // Wraps a new SynchronizedPool of maxPoolSize with the factory and EMPTY_RESETTER; the raw types
         // bridge its Object type.
         Pools.SynchronizedPool pool = new Pools.SynchronizedPool<>(maxPoolSize);
-        e_2 resetter = a;
-        return new c_2<>(pool, factory, resetter);
+        Resetter resetter = EMPTY_RESETTER;
+        return new FactoryPool<>(pool, factory, resetter);
     }
 
     /**
-     * Reuses instances from c and falls back to factory a when c has none.
+     * Reuses instances from pool and falls back to factory when pool has none.
      */
-    public static final class c_2<T> implements Pools.Pool<T> {
-        public final Pools.Pool<T> c;
-        public final b_2<T> a;
-        public final e_2<T> b;
+    public static final class FactoryPool<T> implements Pools.Pool<T> {
+        public final Pools.Pool<T> pool;
+        public final Factory<T> factory;
+        public final Resetter<T> resetter;
 
-        public c_2(Pools.Pool<T> pool, b_2<T> factory, e_2<T> resetter) {
-            this.c = pool;
-            this.a = factory;
-            this.b = resetter;
+        public FactoryPool(Pools.Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
+            this.pool = pool;
+            this.factory = factory;
+            this.resetter = resetter;
         }
 
         @Override
         public T acquire() {
-            T result = c.acquire();
-            // A null from c means nothing is available for reuse, so a fresh instance comes from
+            T result = pool.acquire();
+            // A null from pool means nothing is available for reuse, so a fresh instance comes from
             // the factory.
             if (result == null) {
-                result = a.a();
+                result = factory.create();
                 if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
                     Log.v("FactoryPools", "Created new " + result.getClass());
                 }
             }
             // Runs for reused and newly created instances alike.
-            if (result instanceof d_2) {
+            if (result instanceof Poolable) {
                 // mark the instance as no longer released
-                setRecycled(((d_2) result).b(), false);
+                setRecycled(((Poolable) result).getVerifier(), false);
             }
             return result;
         }
 
         @Override
         public boolean release(T instance) {
-            if (instance instanceof d_2) {
+            if (instance instanceof Poolable) {
                 // mark the instance as released
-                setRecycled(((d_2) instance).b(), true);
+                setRecycled(((Poolable) instance).getVerifier(), true);
             }
-            // The resetter runs before the instance reaches c, and the result is whatever c
+            // The resetter runs before the instance reaches pool, and the result is whatever pool
             // returns.
-            b.a(instance);
-            return c.release(instance);
+            resetter.reset(instance);
+            return pool.release(instance);
         }
     }
 
-    public interface d_2 {
-        StateVerifier b();
+    public interface Poolable {
+        StateVerifier getVerifier();
     }
 
-    public interface b_2<T> {
-        T a();
+    public interface Factory<T> {
+        T create();
     }
 
-    public interface e_2<T> {
-        void a(T object);
+    public interface Resetter<T> {
+        void reset(T object);
     }
 
     /**

@@ -20,14 +20,14 @@ import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
 /**
- * Loads a StorageReference as an InputStream; a(StorageReference) accepts every reference.
+ * Loads a StorageReference as an InputStream; handles(StorageReference) accepts every reference.
  */
 public class FirebaseImageLoader implements ModelLoader<StorageReference, InputStream> {
     @Override
     public ModelLoader.LoadData<InputStream> buildLoadData(StorageReference model, int width, int height, Options options) {
-        // The cache key is built from the reference path, and the stream is fetched only when b_2
+        // The cache key is built from the reference path, and the stream is fetched only when FirebaseStorageFetcher
         // runs.
-        return new ModelLoader.LoadData<InputStream>(new c_3(model), new b_2(model));
+        return new ModelLoader.LoadData<InputStream>(new FirebaseStorageKey(model), new FirebaseStorageFetcher(model));
     }
 
     @Override
@@ -54,19 +54,19 @@ public class FirebaseImageLoader implements ModelLoader<StorageReference, InputS
      * Key object: equality and hash follow the wrapped StorageReference, while the digest uses
      * only its path.
      */
-    public static class c_3 implements Key {
+    public static class FirebaseStorageKey implements Key {
 
-        public StorageReference b;
+        public StorageReference reference;
 
-        public c_3(StorageReference reference) {
-            this.b = reference;
+        public FirebaseStorageKey(StorageReference reference) {
+            this.reference = reference;
         }
 
         @Override
         public void updateDiskCacheKey(MessageDigest messageDigest) {
             // Path bytes depend on the device's default charset, so non-ASCII paths can digest
             // differently across devices.
-            messageDigest.update(b.getPath().getBytes(Charset.defaultCharset()));
+            messageDigest.update(reference.getPath().getBytes(Charset.defaultCharset()));
         }
 
         @Override
@@ -74,37 +74,37 @@ public class FirebaseImageLoader implements ModelLoader<StorageReference, InputS
             if (this == o) {
                 return true;
             }
-            if (o == null || c_3.class != o.getClass()) {
+            if (o == null || FirebaseStorageKey.class != o.getClass()) {
                 return false;
             }
-            c_3 that = (c_3) o;
-            return b.equals(that.b);
+            FirebaseStorageKey that = (FirebaseStorageKey) o;
+            return reference.equals(that.reference);
         }
 
         @Override
         public int hashCode() {
-            return b.hashCode();
+            return reference.hashCode();
         }
     }
 
-    public static class b_2 implements DataFetcher<InputStream> {
+    public static class FirebaseStorageFetcher implements DataFetcher<InputStream> {
 
-        public StorageReference b;
-        public StreamDownloadTask c;
-        public InputStream d_4;
+        public StorageReference reference;
+        public StreamDownloadTask streamTask;
+        public InputStream inputStream;
 
-        public b_2(StorageReference reference) {
-            this.b = reference;
+        public FirebaseStorageFetcher(StorageReference reference) {
+            this.reference = reference;
         }
 
         @Override
         public void cleanup() {
-            // d_4 is cleared only after a successful close; if close throws, the field keeps the
+            // inputStream is cleared only after a successful close; if close throws, the field keeps the
             // stream.
-            if (d_4 != null) {
+            if (inputStream != null) {
                 try {
-                    d_4.close();
-                    d_4 = null;
+                    inputStream.close();
+                    inputStream = null;
                 } catch (IOException e) {
                     Log.w("FirebaseImageLoader", "Could not close stream", e);
                 }
@@ -123,23 +123,23 @@ public class FirebaseImageLoader implements ModelLoader<StorageReference, InputS
 
         @Override
         public void loadData(Priority priority, DataFetcher.DataCallback<? super InputStream> callback) {
-            // Every call starts a new task and replaces c, so cancel() reaches only the latest
+            // Every call starts a new task and replaces streamTask, so cancel() reaches only the latest
             // one.
-            c = b.getStream();
-            c
+            streamTask = reference.getStream();
+            streamTask
                     .addOnSuccessListener(streamDownloadTaskSnapshot -> {
-                        // The stream is kept in d_4 so b() can close it later.
-                        d_4 = streamDownloadTaskSnapshot.getStream();
-                        callback.onDataReady(d_4);
+                        // The stream is kept in inputStream so cleanup() can close it later.
+                        inputStream = streamDownloadTaskSnapshot.getStream();
+                        callback.onDataReady(inputStream);
                     })
                     .addOnFailureListener(callback::onLoadFailed);
         }
 
         @Override
         public void cancel() {
-            // Before e() runs, c is null, and cancel() does nothing.
-            if (c != null && c.isInProgress()) {
-                c.cancel();
+            // Before loadData() runs, streamTask is null, and cancel() does nothing.
+            if (streamTask != null && streamTask.isInProgress()) {
+                streamTask.cancel();
             }
         }
     }

@@ -4,15 +4,13 @@ import android.view.View;
 
 import com.bumptech.glide.load.engine.GlideException;
 import com.talledex.minemodconstructor.fragment.components.ItemViewPagerAdapter;
-import com.talledex.minemodconstructor.utils.MyViewSwitcher$Callback;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 /**
- * Toggles the view held by adapter.callback, which must be a MyViewSwitcher$Callback or the cast
- * throws.
+ * Toggles the view held by adapter.callback.
  */
 public class ItemImageListener implements RequestListener {
     public final ItemViewPagerAdapter adapter;
@@ -24,7 +22,7 @@ public class ItemImageListener implements RequestListener {
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         // hide the view when loading fails
-        ((MyViewSwitcher$Callback) adapter.callback).val$view.setVisibility(View.GONE);
+        adapter.callback.view.setVisibility(View.GONE);
         // Returning false lets Glide go on with its default failure handling for the target.
         return false;
     }
@@ -32,7 +30,7 @@ public class ItemImageListener implements RequestListener {
     @Override
     public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         // show the view once the image is ready
-        ((MyViewSwitcher$Callback) adapter.callback).val$view.setVisibility(View.VISIBLE);
+        adapter.callback.view.setVisibility(View.VISIBLE);
         // Returning false leaves delivery of the resource to the target as usual.
         return false;
     }

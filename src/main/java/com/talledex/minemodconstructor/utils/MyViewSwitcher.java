@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 import android.widget.ViewSwitcher;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.appblockgames.soccer.world.cup.mcpe.R;
@@ -27,15 +26,13 @@ public class MyViewSwitcher extends ViewSwitcher {
     /**
      * Expects the next child to be a ViewPager; any other child type throws ClassCastException.
      */
-    public void setupSlideshow(List<ImageContentItem> firebaseImages, PageIndicatorView pageIndicatorView, FragmentActivity supportFragManager) {
+    public void setupSlideshow(List<ImageContentItem> firebaseImages, PageIndicatorView pageIndicatorView, FragmentActivity activity) {
         ViewPager vpSlideshow = (ViewPager) this.getNextView();
         // Detaches the old adapter before a new one is set.
         vpSlideshow.setAdapter(null);
         ItemViewPagerAdapter viewPagerAdapter = new
-                ItemViewPagerAdapter(firebaseImages, supportFragManager,
-                new MyViewSwitcher$Callback(vpSlideshow) {
-
-                });
+                ItemViewPagerAdapter(firebaseImages, activity,
+                new PagerItemCallback(vpSlideshow));
         adapter = viewPagerAdapter;
         vpSlideshow.setAdapter(viewPagerAdapter);
         viewPagerAdapter.setViewPager(vpSlideshow);

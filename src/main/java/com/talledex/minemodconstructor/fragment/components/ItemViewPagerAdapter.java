@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide;
 
 import com.talledex.minemodconstructor.model.ImageContentItem;
 
-import com.talledex.minemodconstructor.utils.MyViewSwitcher$Callback;
+import com.talledex.minemodconstructor.utils.PagerItemCallback;
 
 import app.ui.items.ItemImageListener;
 import app.ui.items.ScrollTask;
@@ -38,7 +38,7 @@ public class ItemViewPagerAdapter extends PagerAdapter implements LifecycleObser
    public boolean paused;
    public Runnable timerRunnable;
    public Handler handler;
-   public MyViewSwitcher$Callback callback;
+   public PagerItemCallback callback;
    public Timer timer;
    public TimerTask timerTask;
    public FragmentActivity lifecycleOwner;
@@ -74,7 +74,7 @@ public class ItemViewPagerAdapter extends PagerAdapter implements LifecycleObser
    }
 
    public ItemViewPagerAdapter(
-         List<ImageContentItem> items, FragmentActivity lifecycleOwner, MyViewSwitcher$Callback callback
+         List<ImageContentItem> items, FragmentActivity lifecycleOwner, PagerItemCallback callback
    ) {
       lifecycleOwner.getLifecycle().addObserver(this);
       this.items = items;
