@@ -25,7 +25,7 @@ public class AppRequestManager extends RequestManager {
         super(glide, lifecycle, requestManagerTreeNode, context);
     }
 
-    // Override AppRequestManager#h() and make it return a
+    // Override RequestManager#as() and make it return a
     // AppRequestBuilder.
     @Override
     public <ResourceType> AppRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
@@ -34,26 +34,26 @@ public class AppRequestManager extends RequestManager {
         return new AppRequestBuilder<>(glide, this, resourceClass, context);
     }
 
-    // Override AppRequestManager#i and make it return a
+    // Override RequestManager#asBitmap and make it return a
     // AppRequestBuilder.
     @Override
     public AppRequestBuilder<Bitmap> asBitmap() {
-        // Bitmap builder preset with the options held in i_2.m.
+        // Bitmap builder preset with the options held in DECODE_TYPE_BITMAP.
         return (AppRequestBuilder<Bitmap>) super.asBitmap();
     }
 
-    // Override AppRequestManager#j() and make it return a
+    // Override RequestManager#asDrawable() and make it return a
     // AppRequestBuilder.
     @Override
     public AppRequestBuilder<Drawable> asDrawable() {
         return (AppRequestBuilder<Drawable>) super.asDrawable();
     }
 
-    // Override AppRequestManager#l() and make it return a
+    // Override RequestManager#load() and make it return a
     // AppRequestBuilder.
     @Override
     public AppRequestBuilder<Drawable> load(String string) {
-        // Builds from j and sets the string as the model through F.
+        // Builds from asDrawable and sets the string as the model through load.
         RequestBuilder<Drawable> builder = asDrawable();
         builder.load(string);
         return (AppRequestBuilder) builder;
@@ -61,7 +61,7 @@ public class AppRequestManager extends RequestManager {
 
     // Loads the given string and returns the result as a AppRequestBuilder.
     public AppRequestBuilder<Drawable> loadFromUrl(final String url) {
-        // Same steps as l; the return type is AppRequestBuilder<Drawable> so callers need no cast.
+        // Same steps as load; the return type is AppRequestBuilder<Drawable> so callers need no cast.
         RequestBuilder<Drawable> builder = asDrawable();
         builder.load(url);
         return (AppRequestBuilder<Drawable>) builder;

@@ -16,11 +16,11 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
  */
 public final class AppRequestOptions extends RequestOptions implements Cloneable {
 
-    // Override AppRequestOptions methods so that we always return an instance of a
+    // Override RequestOptions methods so that we always return an instance of a
     // AppRequestOptions rather than a BaseRequestOptions.
     @Override
     public AppRequestOptions clone() {
-        // The cast only holds if super.e_3 returns this same runtime type; otherwise a
+        // The cast only holds if super.clone returns this same runtime type; otherwise a
         // ClassCastException is thrown.
         return (AppRequestOptions) super.clone();
     }
@@ -31,8 +31,8 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     }
 
     @Override
-    public AppRequestOptions apply(BaseRequestOptions<?> o) {
-        return (AppRequestOptions) super.apply(o);
+    public AppRequestOptions apply(BaseRequestOptions<?> requestOptions) {
+        return (AppRequestOptions) super.apply(requestOptions);
     }
 
     @Override
@@ -44,44 +44,44 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     }
 
     @Override
-    public AppRequestOptions decode(Class<?> o) {
-        return (AppRequestOptions) super.decode(o);
+    public AppRequestOptions decode(Class<?> resClass) {
+        return (AppRequestOptions) super.decode(resClass);
     }
 
     @Override
-    public AppRequestOptions diskCacheStrategy(DiskCacheStrategy o) {
-        return (AppRequestOptions) super.diskCacheStrategy(o);
+    public AppRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (AppRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public AppRequestOptions downsample(DownsampleStrategy o) {
-        return (AppRequestOptions) super.downsample(o);
+    public AppRequestOptions downsample(DownsampleStrategy strategy) {
+        return (AppRequestOptions) super.downsample(strategy);
     }
 
     @Override
-    public AppRequestOptions set(Option o,
-                                       Object y) {
-        return (AppRequestOptions) super.set(o, y);
+    public AppRequestOptions set(Option option,
+                                       Object value) {
+        return (AppRequestOptions) super.set(option, value);
     }
 
     @Override
-    public AppRequestOptions signature(Key o) {
-        return (AppRequestOptions) super.signature(o);
+    public AppRequestOptions signature(Key signature) {
+        return (AppRequestOptions) super.signature(signature);
     }
 
     @Override
-    public AppRequestOptions skipMemoryCache(boolean v) {
-        return (AppRequestOptions) super.skipMemoryCache(v);
+    public AppRequestOptions skipMemoryCache(boolean skip) {
+        return (AppRequestOptions) super.skipMemoryCache(skip);
     }
 
     @Override
-    public AppRequestOptions priority(Priority o) {
-        return (AppRequestOptions) super.priority(o);
+    public AppRequestOptions priority(Priority priority) {
+        return (AppRequestOptions) super.priority(priority);
     }
 
     @Override
-    public AppRequestOptions useAnimationPool(boolean v) {
-        return (AppRequestOptions) super.useAnimationPool(v);
+    public AppRequestOptions useAnimationPool(boolean flag) {
+        return (AppRequestOptions) super.useAnimationPool(flag);
     }
 
     @Override

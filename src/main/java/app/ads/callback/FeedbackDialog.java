@@ -45,25 +45,25 @@ public class FeedbackDialog extends DialogFragment {
     }
 
     /**
-     * With nothing checked, val and addition stay empty and a mail with empty subject and body is
+     * With nothing checked, subject and body stay empty and a mail with empty subject and body is
      * still offered.
      */
     public void sendFeedback() {
 
-        String val = "";
-        String addition = "";
+        String subject = "";
+        String body = "";
 
         if (variant1Button != null && variant1Button.isChecked()) {
-            val = variant1Button.getText().toString();
+            subject = variant1Button.getText().toString();
         }
         else if (variant2Button != null && variant2Button.isChecked()) {
-            val = variant2Button.getText().toString();
+            subject = variant2Button.getText().toString();
         }
         else if (variant3Button != null && variant3Button.isChecked()) {
-            val = variant3Button.getText().toString();
+            subject = variant3Button.getText().toString();
         }
         else if (variant4Button != null && variant4Button.isChecked()) {
-            val = variant4Button.getText().toString();
+            subject = variant4Button.getText().toString();
         }
         else if (variant5Button != null && variant5Button.isChecked()) {
             // The fifth choice needs typed text; with no text field or an empty entry it returns
@@ -71,10 +71,10 @@ public class FeedbackDialog extends DialogFragment {
             if (feedbackText == null) {
                 return;
             }
-            String texet = feedbackText.getText().toString();
-            if (!texet.isEmpty()) {
-                val = variant5Button.getText().toString();
-                addition = feedbackText.getText().toString();
+            String typedText = feedbackText.getText().toString();
+            if (!typedText.isEmpty()) {
+                subject = variant5Button.getText().toString();
+                body = feedbackText.getText().toString();
             } else {
                 return;
             }
@@ -89,11 +89,11 @@ public class FeedbackDialog extends DialogFragment {
 
             Context activity = getActivity();
 
-            String recepients = "feedback@support-mail.example";
+            String recipient = "feedback@support-mail.example";
             Intent intent=new Intent(Intent.ACTION_VIEW);
             // Subject and body are URI-encoded so spaces, '&' or '?' in them cannot split the
             // mailto query.
-            intent.setData(Uri.parse("mailto:" + "?subject=" + Uri.encode(val) + "&body=" + Uri.encode(addition) + "&to=" + recepients));
+            intent.setData(Uri.parse("mailto:" + "?subject=" + Uri.encode(subject) + "&body=" + Uri.encode(body) + "&to=" + recipient));
             try {
                 // The chooser itself starts even with no app for the mailto view, so that is asked
                 // first.
@@ -115,7 +115,7 @@ public class FeedbackDialog extends DialogFragment {
      * Adds the dialog through a new transaction on the given manager with tag; a null manager
      * throws a NullPointerException.
      */
-    public void show2(FragmentManager manager, String tag) {
+    public void showInTransaction(FragmentManager manager, String tag) {
         if (manager == null) {
             throw null;
         }

@@ -170,7 +170,7 @@ public class RateDialog extends DialogFragment {
                         // This instance is never used; the dialog shown comes from newInstance on
                         // the next line.
                         new FeedbackDialog();
-                        FeedbackDialog.newInstance().show2(getActivity().getSupportFragmentManager(), "Feedback");
+                        FeedbackDialog.newInstance().showInTransaction(getActivity().getSupportFragmentManager(), "Feedback");
                     }
                     // Dismissed after starting the next step, so rate and feedback are never shown
                     // together by this button.

@@ -26,12 +26,12 @@ public class InformationPresenter extends BasePresenter<InformationFragment, Inf
     public HashMap<String, FileDownloadTask> downloads = new HashMap<>();
 
     public void nextStep() {
-        int currentModel = model.getSharedViewModel().getCurrentStep().index;
+        int currentIndex = model.getSharedViewModel().getCurrentStep().index;
         model.getSharedViewModel().nextStep();
-        int newModel = model.getSharedViewModel().getCurrentStep().index;
+        int newIndex = model.getSharedViewModel().getCurrentStep().index;
         // Images exist only for steps before the download step.
-        if(newModel < InformationStep.STEP_DOWNLOAD.index) {
-            switch (InformationStep.fromIndex(newModel)) {
+        if(newIndex < InformationStep.STEP_DOWNLOAD.index) {
+            switch (InformationStep.fromIndex(newIndex)) {
                 case STEP_INFO_ONE:
                     view.showModImages(model.getSharedViewModel().getInfoOneImages(), true, true);
                     break;
@@ -46,7 +46,7 @@ public class InformationPresenter extends BasePresenter<InformationFragment, Inf
 
         // The UI is redrawn only when nextStep actually moved, so a press on the last step redraws
         // nothing.
-        if(currentModel != newModel) {
+        if(currentIndex != newIndex) {
             view.updateStepUi(model);
         }
     }

@@ -17,13 +17,13 @@ public class PrevStepClickListener implements View.OnClickListener{
     public void onClick(View view) {
         // The index is read before and after prevStep so a press on the first step, where nothing
         // changes, can be told apart from a real move.
-        int currentModel = fragment.presenter.model.getSharedViewModel().getCurrentStep().index;
+        int currentIndex = fragment.presenter.model.getSharedViewModel().getCurrentStep().index;
         fragment.presenter.model.getSharedViewModel().prevStep();
-        int newModel = fragment.presenter.model.getSharedViewModel().getCurrentStep().index;
+        int newIndex = fragment.presenter.model.getSharedViewModel().getCurrentStep().index;
         // Only the three info steps have images; going back into any other step shows nothing
         // here.
-        if(newModel != currentModel) {
-            switch (InformationStep.fromIndex(newModel)) {
+        if(newIndex != currentIndex) {
+            switch (InformationStep.fromIndex(newIndex)) {
                 case STEP_INFO_ONE:
                     fragment.presenter.view.showModImages(fragment.presenter.model.getSharedViewModel().getInfoOneImages(), false, true);
                     break;

@@ -18,7 +18,7 @@ public class LoadingClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        LoadingPresenter presenter = (LoadingPresenter) fragment.presenter;
+        LoadingPresenter presenter = fragment.presenter;
         presenter.startLoading(fragment.getActivity(), fragment.requireContext());
     }
 }

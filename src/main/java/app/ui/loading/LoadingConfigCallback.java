@@ -3,7 +3,6 @@ package app.ui.loading;
 import android.app.Activity;
 import android.content.Context;
 
-import com.talledex.minemodconstructor.fragment.screens.loading.LoadingFragment;
 import com.talledex.minemodconstructor.instance.FirebaseRemoteConfigInstance;
 
 import app.ads.LoadingOverlay;
@@ -22,13 +21,13 @@ public class LoadingConfigCallback implements FirebaseRemoteConfigInstance.Confi
     }
 
     @Override
-    public void onConfigFetched() {
+    public void onConfigFailed() {
         // Called only when the fetch fails or its config can't be used (a good config goes on to
         // the ads instead): the loading state ends, the error view is shown and the overlay hidden.
         presenter.started = false;
         // The fragment may already be gone when the callback arrives.
         if (presenter.view != null) {
-            ((LoadingFragment) presenter.view).setErrorVisible(true);
+            presenter.view.setErrorVisible(true);
         }
         LoadingOverlay.INSTANCE_LOADER.hideOverlay();
     }

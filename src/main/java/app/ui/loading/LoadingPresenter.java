@@ -50,7 +50,7 @@ public class LoadingPresenter extends BasePresenter<
         if (!started) {
             view.setErrorVisible(false);
             LoadingOverlay overlay = LoadingOverlay.INSTANCE_LOADER;
-            makeGifFromRawRes(overlay.imageView);
+            loadLoadingAnimation(overlay.imageView);
             overlay.imageView.setVisibility(View.VISIBLE);
             overlay.textView.setVisibility(View.VISIBLE);
 
@@ -74,7 +74,7 @@ public class LoadingPresenter extends BasePresenter<
     /**
      * Loads the bundled loading animation from the app's assets into the overlay image.
      */
-    private static void makeGifFromRawRes(ImageView view) {
+    private static void loadLoadingAnimation(ImageView view) {
         String url = "file:///android_asset/loading_animation.gif";
         Glide.with(view.getContext()).load(url).into(view);
     }

@@ -17,7 +17,7 @@ public class StartClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        StartPresenter presenter = (StartPresenter) fragment.presenter;
+        StartPresenter presenter = fragment.presenter;
         presenter.navigateToInformation();
     }
 }

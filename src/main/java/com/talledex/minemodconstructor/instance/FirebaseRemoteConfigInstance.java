@@ -9,7 +9,6 @@ import app.ads.LoadFailureListener;
 import app.ads.NativeAdCallback;
 import app.ui.loading.LoadingAdCallback;
 import app.ui.loading.LoadingConfigCallback;
-import app.ui.loading.LoadingFragmentModel;
 
 import com.talledex.minemodconstructor.model.ModConfigModel;
 import com.talledex.minemodconstructor.model.TryOtherModModel;
@@ -62,8 +61,7 @@ public enum FirebaseRemoteConfigInstance {
     private ModConfigModel parseModConfigToModel(String json) {
         ModConfigModel model = null;
 
-        Moshi.Builder builder2 = new Moshi.Builder();
-        Moshi moshi = builder2.build();
+        Moshi moshi = new Moshi.Builder().build();
         JsonAdapter<ModConfigModel> jsonAdapter = moshi.adapter(ModConfigModel.class);
 
         try {
@@ -81,8 +79,7 @@ public enum FirebaseRemoteConfigInstance {
     private TryOtherModModel parseTryOtherModConfigToModel(String json) {
         TryOtherModModel model = null;
 
-        Moshi.Builder builder2 = new Moshi.Builder();
-        Moshi moshi = builder2.build();
+        Moshi moshi = new Moshi.Builder().build();
         JsonAdapter<TryOtherModModel> jsonAdapter = moshi.adapter(TryOtherModModel.class);
 
         try {
@@ -95,7 +92,7 @@ public enum FirebaseRemoteConfigInstance {
     }
 
     /**
-     * Every path except a fully successful parse ends in onConfigFetched; the success path instead
+     * Every path except a fully successful parse ends in onConfigFailed; the success path instead
      * hands control to the ad callbacks. The callback must be a LoadingConfigCallback, or the
      * casts throw ClassCastException.
      */
@@ -104,7 +101,7 @@ public enum FirebaseRemoteConfigInstance {
             @Override
             public void onComplete(Task<Boolean> task) {
                 if (task == null) {
-                    ((LoadingConfigCallback) callback).onConfigFetched();
+                    ((LoadingConfigCallback) callback).onConfigFailed();
                 }
                 else {
                     // A failed fetch is treated like an empty config, so loading continues with
@@ -117,7 +114,7 @@ public enum FirebaseRemoteConfigInstance {
                             // Both keys must be non-empty; if either is missing, neither model is
                             // applied.
                             if (configJson.isEmpty() || tryOtherConfigJson.isEmpty()) {
-                                ((LoadingConfigCallback) callback).onConfigFetched();
+                                ((LoadingConfigCallback) callback).onConfigFailed();
                             }
                             else {
                                 ModConfigModel modConfigModel = parseModConfigToModel(configJson);
@@ -125,16 +122,16 @@ public enum FirebaseRemoteConfigInstance {
                                 // JSON that cannot be read ends like a missing config, in the
                                 // error path, instead of storing a null model.
                                 if (modConfigModel == null || tryOtherModModel == null) {
-                                    callback.onConfigFetched();
+                                    callback.onConfigFailed();
                                     return;
                                 }
 
                                 // The models are only stored when the fragment and its shared view
                                 // model exist, but the ad is still loaded either way.
                                 if (((LoadingConfigCallback) callback).presenter.model != null
-                                        && ((LoadingFragmentModel) ((LoadingConfigCallback) callback).presenter.model).getSharedViewModel() != null) {
-                                    ((LoadingFragmentModel) ((LoadingConfigCallback) callback).presenter.model).getSharedViewModel().setModConfigModel(modConfigModel);
-                                    ((LoadingFragmentModel) ((LoadingConfigCallback) callback).presenter.model).getSharedViewModel().setTryOtherModModel(tryOtherModModel);
+                                        && ((LoadingConfigCallback) callback).presenter.model.getSharedViewModel() != null) {
+                                    ((LoadingConfigCallback) callback).presenter.model.getSharedViewModel().setModConfigModel(modConfigModel);
+                                    ((LoadingConfigCallback) callback).presenter.model.getSharedViewModel().setTryOtherModModel(tryOtherModModel);
                                 }
 
                                 // Load the native ad once the config has been applied
@@ -153,11 +150,11 @@ public enum FirebaseRemoteConfigInstance {
                             }
                         }
                         else {
-                            ((LoadingConfigCallback) callback).onConfigFetched();
+                            ((LoadingConfigCallback) callback).onConfigFailed();
                         }
                     }
                     else {
-                        ((LoadingConfigCallback) callback).onConfigFetched();
+                        ((LoadingConfigCallback) callback).onConfigFailed();
                     }
                 }
             }
@@ -165,6 +162,6 @@ public enum FirebaseRemoteConfigInstance {
     }
 
     public interface ConfigCallback {
-        void onConfigFetched();
+        void onConfigFailed();
     }
 }

@@ -19,7 +19,6 @@ import app.data.InformationStep;
 import app.ui.items.AdActivityHolder;
 import app.ui.items.ActionFile;
 import d.g.a_2;
-import d.g.c_2;
 
 import java.io.File;
 import java.text.DecimalFormat;
@@ -531,21 +530,21 @@ public class AppConfigSharedModel extends ViewModel {
     public void addFakeFile(int index, AdActivityHolder activityHolder) {
         if (activityHolder != null) {
             fakeFiles.put(index, new FakeFileCache(activityHolder.downloaded, activityHolder.rewardEarned));
-            ((c_2) d_2.c).b("FAKE_FILES_MAP", fakeFiles);
+            d_2.c.b("FAKE_FILES_MAP", fakeFiles);
         }
     }
 
     public HashMap<Integer, FakeFileCache> getFakeFilesFromPrefs() {
-        return (HashMap) ((c_2) d_2.c).a("FAKE_FILES_MAP", new a_2(HashMap.class, Integer.class, FakeFileCache.class));
+        return (HashMap) d_2.c.a("FAKE_FILES_MAP", new a_2(HashMap.class, Integer.class, FakeFileCache.class));
     }
 
     public void addModFile(File holder) {
         this.modFiles.put(holder.getAbsolutePath(), holder);
-        ((c_2) d_2.c).b("MOD_FILES_MAP", modFiles);
+        d_2.c.b("MOD_FILES_MAP", modFiles);
     }
 
     public HashMap<String, File> getModFilesFromPrefs() {
-        return (HashMap) ((c_2) d_2.c).a("MOD_FILES_MAP", new a_2(HashMap.class, String.class, File.class));
+        return (HashMap) d_2.c.a("MOD_FILES_MAP", new a_2(HashMap.class, String.class, File.class));
     }
 
     /**

@@ -91,11 +91,11 @@ public class DownloadButtonRecyclerViewAdapter extends RecyclerView.Adapter<Down
                String.valueOf(position + 1),
                String.valueOf(partCount)
          ));
-         Drawable mDrawableName = holder.rootView
+         Drawable background = holder.rootView
                .getContext().getResources()
                .getDrawable(R.drawable.blue_round_corner)
                ;
-         holder.downloadButton.setBackgroundDrawable(mDrawableName);
+         holder.downloadButton.setBackgroundDrawable(background);
       } else {
          String textFormat = holder.rootView
                .getContext().getString(R.string.downloading_progress_text);
@@ -124,11 +124,11 @@ public class DownloadButtonRecyclerViewAdapter extends RecyclerView.Adapter<Down
                String.valueOf(partCount)
          ));
 
-         Drawable mDrawableName = holder.rootView
+         Drawable background = holder.rootView
                .getContext().getResources()
                .getDrawable(R.drawable.green_round_corner)
                ;
-         holder.downloadButton.setBackgroundDrawable(mDrawableName);
+         holder.downloadButton.setBackgroundDrawable(background);
       }
 
       if (holder.item.adLoading) {

@@ -40,7 +40,7 @@ public class OtherModRecyclerViewAdapter extends RecyclerView.Adapter<OtherModRe
    public final List<TryOtherModModelItem> items;
    public final OtherModActionListener listener;
    public final boolean tablet;
-   public final boolean highDpi;
+   public final boolean smallScreen;
 
    public static class OtherModViewHolder extends RecyclerView.ViewHolder {
       @BindView(R.id.otherModImage)
@@ -68,12 +68,12 @@ public class OtherModRecyclerViewAdapter extends RecyclerView.Adapter<OtherModRe
          List<TryOtherModModelItem> items,
          OtherModActionListener listener,
          boolean tablet,
-         boolean highDpi
+         boolean smallScreen
    ) {
       this.items = items;
       this.listener = listener;
       this.tablet = tablet;
-      this.highDpi = highDpi;
+      this.smallScreen = smallScreen;
    }
 
    @NotNull
@@ -83,7 +83,7 @@ public class OtherModRecyclerViewAdapter extends RecyclerView.Adapter<OtherModRe
    ) {
       View view = null;
       if (!tablet) {
-         if (!highDpi) {
+         if (!smallScreen) {
             view = LayoutInflater.from(parent.getContext().getApplicationContext())
                   .inflate(R.layout.item_other_mod, parent, false);
          } else {

@@ -218,7 +218,7 @@ public class InformationFragment extends BaseFragment<InformationPresenter, Info
     public Animation slideInLeftAnimation;
     public Animation slideOutRightAnimation;
 
-    public boolean lowDpi = false;
+    public boolean smallScreen = false;
 
     public InformationFragment() {
         super(new InformationPresenter());
@@ -230,18 +230,18 @@ public class InformationFragment extends BaseFragment<InformationPresenter, Info
     }
 
     /**
-     * Rebuilds the slideshow from the given images. xl slides right-to-left, mdpi slides
-     * left-to-right, and with neither flag the images switch without animation. xl wins when both
+     * Rebuilds the slideshow from the given images. forward slides right-to-left, animate slides
+     * left-to-right, and with neither flag the images switch without animation. forward wins when both
      * are set. The old pager items are cleared first so images from an earlier step are not kept.
      */
-    public void showModImages(List<ImageContentItem> imageContentItems, boolean xl, boolean mdpi) {
+    public void showModImages(List<ImageContentItem> imageContentItems, boolean forward, boolean animate) {
         if (modImage.getItemViewPagerAdapter() != null)
             modImage.getItemViewPagerAdapter().clear();
-        if (xl) {
+        if (forward) {
             modImage.setInAnimation(slideInRightAnimation);
             modImage.setOutAnimation(slideOutLeftAnimation);
         } else {
-            if (mdpi) {
+            if (animate) {
                 modImage.setInAnimation(slideInLeftAnimation);
                 modImage.setOutAnimation(slideOutRightAnimation);
             } else {
@@ -274,18 +274,18 @@ public class InformationFragment extends BaseFragment<InformationPresenter, Info
         inches = Math.round(Math.sqrt(x + y) * 10.0) / 10.0;
 
         // The view is inflated only once and then reused. The layout chosen on first creation
-        // stays for the life of the fragment, and so does lowDpi.
+        // stays for the life of the fragment, and so does smallScreen.
         if (rootView == null) {
             if (inches > 0) {
                 // 6.8 inches and above counts as a tablet, and 5.5 inches and below as a small
                 // screen. Anything in between, or a diagonal of 0, uses the default layout. The
-                // tablet threshold must match the xl test in updateStepUi.
+                // tablet threshold must match the tablet test in updateStepUi.
                 if (inches >= 6.8) {
                     rootView = inflater.inflate(R.layout.fragment_information_tablet, container, false);
                 } else if (inches <= 5.5) {
-                    // lowDpi is set only here and is never reset. It is passed to the other-mod
-                    // adapter in the NEXT_MODS step.
-                    lowDpi = true;
+                    // smallScreen is set only here and is never reset. It is passed to the other-mod
+                    // adapter in the STEP_TRY_OTHER_MOD step.
+                    smallScreen = true;
                     rootView = inflater.inflate(R.layout.fragment_information_high_dpi, container, false);
                 } else {
                     rootView = inflater.inflate(R.layout.fragment_information, container, false);
@@ -432,7 +432,7 @@ public class InformationFragment extends BaseFragment<InformationPresenter, Info
      */
     public void updateStepUi(InformationModel model) {
         int widthPixels, heightPixels;
-        double diameterInches = 0.0d;
+        double diagonalInches = 0.0d;
 
         // screen diagonal in inches, rounded to one decimal
         Point size = new Point();
@@ -444,12 +444,12 @@ public class InformationFragment extends BaseFragment<InformationPresenter, Info
         heightPixels = size.y;
         double x = Math.pow((double) widthPixels / metrics.xdpi, 2);
         double y = Math.pow((double) heightPixels / metrics.ydpi, 2);
-        diameterInches = Math.round(Math.sqrt(x + y) * 10.0) / 10.0;
-        boolean xl = false;
+        diagonalInches = Math.round(Math.sqrt(x + y) * 10.0) / 10.0;
+        boolean tablet = false;
         // Uses the same 6.8-inch threshold as the tablet layout in onCreateView. The other-mod
         // list is laid out to match.
-        if (diameterInches >= 6.8)
-            xl = true;
+        if (diagonalInches >= 6.8)
+            tablet = true;
 
 
         InformationStep infoStep = model.getSharedViewModel().getCurrentStep();
@@ -633,7 +633,7 @@ public class InformationFragment extends BaseFragment<InformationPresenter, Info
                 installStepText.setTypeface(light);
                 activateStepText.setTypeface(light);
                 break;
-            // NEXT_MODS leaves the progress row as it was. The row is hidden further down.
+            // STEP_TRY_OTHER_MOD leaves the progress row as it was. The row is hidden further down.
             case STEP_TRY_OTHER_MOD:
                 currentStepText.setText("");
                 break;
@@ -650,7 +650,7 @@ public class InformationFragment extends BaseFragment<InformationPresenter, Info
             case STEP_TRY_OTHER_MOD:
                 nextButtonText.setText(R.string.rate_us_text);
                 // On the last step the next button becomes "rate us". Every other step except
-                // ACTIVATE puts back the normal next listener, so leaving NEXT_MODS restores it.
+                // ACTIVATE puts back the normal next listener, so leaving STEP_TRY_OTHER_MOD restores it.
                 // ACTIVATE sets the same listener in its own case.
                 nextButton.setOnClickListener(new RateClickListener(this));
                 nextButtonArrow.setVisibility(View.GONE);
@@ -764,7 +764,7 @@ public class InformationFragment extends BaseFragment<InformationPresenter, Info
                 break;
             case STEP_TRY_OTHER_MOD:
                 // If there is no other-mods model, an empty list is shown. A new adapter is built
-                // on each visit with the current xl and lowDpi values.
+                // on each visit with the current tablet and smallScreen values.
                 List<TryOtherModModelItem> otherMods = new ArrayList<>();
                 if (model.getSharedViewModel().getTryOtherModModel() != null)
                     otherMods = model.getSharedViewModel().getTryOtherModModel().getOtherMods();
@@ -778,7 +778,7 @@ public class InformationFragment extends BaseFragment<InformationPresenter, Info
                 hideActivateImages();
                 hideActionButtonRecycler();
                 hideMessageText();
-                otherModAdapter = new OtherModRecyclerViewAdapter(otherMods, this, xl, lowDpi);
+                otherModAdapter = new OtherModRecyclerViewAdapter(otherMods, this, tablet, smallScreen);
                 otherModRecycler.setAdapter(otherModAdapter);
 
                 otherModRecycler.setVisibility(View.GONE);
@@ -816,7 +816,7 @@ public class InformationFragment extends BaseFragment<InformationPresenter, Info
     }
 
     /**
-     * Acts only on INVISIBLE, which is the state NEXT_MODS leaves. A layout that is GONE stays
+     * Acts only on INVISIBLE, which is the state STEP_TRY_OTHER_MOD leaves. A layout that is GONE stays
      * GONE.
      */
     public final void showModProgressLayout() {
@@ -1030,25 +1030,25 @@ public class InformationFragment extends BaseFragment<InformationPresenter, Info
      * granted to the app that receives it. Any failure, including there being no app to open it,
      * is reported as the game not being installed.
      */
-    public void handleActionResult(ActionFile actionResult) {
-        if (actionResult.action == ItemAction.INSTALL) {
-            File originalFile = actionResult.file;
+    public void handleActionResult(ActionFile actionFile) {
+        if (actionFile.action == ItemAction.INSTALL) {
+            File originalFile = actionFile.file;
 
             try {
                 Uri uriToFile = FileProvider.getUriForFile(requireContext(), requireContext().getPackageName() + ".provider", originalFile);
 
-                Intent usePackage = new Intent(Intent.ACTION_VIEW);
-                usePackage.setDataAndType(uriToFile, "application/octet-stream");
-                usePackage.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-                usePackage.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                startActivity(usePackage);
+                Intent viewIntent = new Intent(Intent.ACTION_VIEW);
+                viewIntent.setDataAndType(uriToFile, "application/octet-stream");
+                viewIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                viewIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                startActivity(viewIntent);
             } catch (Exception e) {
                 showMessage(MessageType.INFO, getString(R.string.minecraft_pe_not_installed_text), Toast.LENGTH_LONG);
             }
         }
         // Shows the rate dialog through a fragment transaction tagged "Rate" and commits it. This
         // requires the fragment to be attached to an activity.
-        if (actionResult.action == ItemAction.RATE_US) {
+        if (actionFile.action == ItemAction.RATE_US) {
             RateDialog dialog;
 
             dialog = new RateDialog();
