@@ -15,6 +15,6 @@ public class RewardEarnedListener implements OnUserEarnedRewardListener {
 
     @Override
     public void onUserEarnedReward(RewardItem rewardItem) {
-        manager.fallbackCallback.onResponse(manager.listener);
+        manager.fallbackCallback.onResponse(manager.download);
     }
 }

@@ -17,16 +17,16 @@ public class RewardedLoadCallback extends RewardedAdLoadCallback {
     public final AdManager adManager;
     public final StatusListener fallbackCallback;
     public final Activity activity;
-    public final AdActivityHolder listener;
+    public final AdActivityHolder download;
 
-    public RewardedLoadCallback(AdManager holder,
+    public RewardedLoadCallback(AdManager adManager,
                                  StatusListener fallbackCallback,
                                  Activity activity,
-                                 AdActivityHolder listener) {
-        this.adManager = holder;
+                                 AdActivityHolder download) {
+        this.adManager = adManager;
         this.fallbackCallback = fallbackCallback;
         this.activity = activity;
-        this.listener = listener;
+        this.download = download;
     }
 
     @Override

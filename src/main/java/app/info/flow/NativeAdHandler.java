@@ -24,9 +24,6 @@ public class NativeAdHandler implements NativeAdListener {
         if (presenter.view == null || !presenter.view.isAdded()) return;
 
         InformationFragment fragment = presenter.view;
-        // An ad without media content is shown too; the result is otherwise unused.
-        boolean isVideo = nativeAd.getMediaContent() != null && nativeAd.getMediaContent().hasVideoContent();
-
         fragment.populateNativeAd(nativeAd);
 
         if (fragment.adLoadingAnimation.getVisibility() == View.VISIBLE) {

@@ -8,7 +8,7 @@ public class AdActivityHolder {
     public StorageReference storageRef;
     public String summary;
     public long size;
-    public boolean enabled;
+    public boolean simulated;
     /**
      * Status flags all start false, and the constructor never sets them.
      */
@@ -37,12 +37,12 @@ public class AdActivityHolder {
      */
     public String key;
 
-    public AdActivityHolder(String name, String label, String summary, long size, StorageReference storageRef, boolean enabled) {
+    public AdActivityHolder(String name, String label, String summary, long size, StorageReference storageRef, boolean simulated) {
         this.name = name;
         this.label = label;
         this.storageRef = storageRef;
         this.summary = summary;
         this.size = size;
-        this.enabled = enabled;
+        this.simulated = simulated;
     }
 }

@@ -314,7 +314,7 @@ public class AppConfigSharedModel extends ViewModel {
                                     for (String path : savedFiles.keySet()) {
                                         File file = new File(path);
                                         if (file.exists() && file.getName().equalsIgnoreCase(adActivityHolder.name + "." + adActivityHolder.label)
-                                                && file.length() == adActivityHolder.size && !adActivityHolder.enabled) {
+                                                && file.length() == adActivityHolder.size && !adActivityHolder.simulated) {
                                             adActivityHolder.downloaded = true;
                                             adActivityHolder.rewardEarned = true;
                                             addModFile(file);

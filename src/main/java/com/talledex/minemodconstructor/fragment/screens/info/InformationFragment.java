@@ -897,7 +897,7 @@ public class InformationFragment extends BaseFragment<InformationPresenter, Info
                         // progress in steps of 5 to 25 every 200 to 700 ms, starting at once. For
                         // example, a step of 10 every 300 ms reaches 100 after 10 ticks, in about
                         // 3 seconds.
-                        if (!download.enabled)
+                        if (!download.simulated)
                             downloadModFile(download);
                         else {
                             Random random = new Random();

@@ -136,8 +136,6 @@ public class StartFragment extends BaseFragment<StartPresenter, StartFragmentMod
 			NativeAd startScreenNativeAd = presenter.model.getSharedViewModel().getStartScreenNativeAd();
 			if (presenter.view.isAdded()) {
 				StartFragment fragment = presenter.view;
-				// An ad without media content is shown too; the result is not used.
-				boolean isVideo = startScreenNativeAd.getMediaContent() != null && startScreenNativeAd.getMediaContent().hasVideoContent();
 				fragment.populateAdView(startScreenNativeAd);
 			}
 		}

@@ -50,10 +50,10 @@ import app.ads.AdManager;
 import app.ads.callback.RateDialog;
 import app.info.flow.NativeAdHandler;
 
-/** Jobs 3, 6 and 7: the information steps, the activate step and the other mods step. */
+/** The information steps, the activate step and the other mods step. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
-public class StepsJobTest {
+public class StepsTest {
     private static final int[] TITLES = {R.string.info_step_one_text, R.string.info_step_two_text,
             R.string.info_step_third_text, R.string.download_step_text, R.string.install_step_text, R.string.activate_step_text};
     private static final String[] TEXTS = {"Text one", "Text two", "Text three"};
@@ -80,7 +80,7 @@ public class StepsJobTest {
     }
 
     @Test
-    public void infoStepsJob() {
+    public void infoSteps() {
         open(false);
         info(1);
         assertEquals(View.VISIBLE, f.pageIndicatorView.getVisibility());
@@ -106,7 +106,7 @@ public class StepsJobTest {
     }
 
     @Test
-    public void activateStepJob() {
+    public void activateStep() {
         open(false);
         click(f.activateStepIcon);
         at(6);
@@ -125,7 +125,7 @@ public class StepsJobTest {
     }
 
     @Test
-    public void otherModsStepJob() {
+    public void otherModsStep() {
         open(false);
         click(f.activateStepIcon);
         click(f.nextButton);

@@ -44,10 +44,10 @@ import java.util.Map;
 import app.ads.callback.RateDialog;
 import d.g.d_2;
 
-/** Jobs 4 (download step) and 5 (install step), run as a user meets them, and the rules they rest on. */
+/** The download and install steps, run as a user meets them, and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
-public class DownloadJobTest {
+public class DownloadTest {
     private static final String PROVIDER = "content://com.appblockgames.soccer.world.cup.mcpe.provider/files/";
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
     private ActivityController<MainActivity> controller;

@@ -27,9 +27,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 8 and 9: the rate and feedback dialogs, opened from the other mods step's Rate us button. */
+/** The rate and feedback dialogs, opened from the other mods step's Rate us button. */
 @RunWith(RobolectricTestRunner.class)
-public class RateJobTest {
+public class RateTest {
     private static final String ADDRESS = "feedback@support-mail.example";
     private static final int[] STARS = {R.id.star1, R.id.star2, R.id.star3, R.id.star4, R.id.star5};
     private static final int[] ON = {R.drawable.star1_on, R.drawable.star2_on, R.drawable.star3_on, R.drawable.star4_on, R.drawable.star5_on};
@@ -56,7 +56,7 @@ public class RateJobTest {
     }
 
     @Test
-    public void rateDialogJob() {
+    public void rateDialog() {
         View rate = openRate();
         for (int n = 1; n <= 5; n++) {
             click(rate, STARS[n - 1]);
@@ -105,7 +105,7 @@ public class RateJobTest {
     }
 
     @Test
-    public void feedbackDialogJob() {
+    public void feedbackDialog() {
         mailApp();
         View feedback = openFeedback();
         View box = feedback.findViewById(R.id.etFeedbackText);

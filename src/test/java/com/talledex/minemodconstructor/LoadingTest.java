@@ -46,9 +46,9 @@ import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 1, 2 and 12: loading, start screen, restore; and the rules they rest on. */
+/** Loading, start screen, restore; and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
-public class LoadingJobTest {
+public class LoadingTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
 
     /** Counts the fetches the app starts and notes the screen and overlay then (the stand-in still answers). */
@@ -111,13 +111,13 @@ public class LoadingJobTest {
     private static List<String> sizes(AppConfigSharedModel model, boolean simulated) {
         List<String> sizes = new ArrayList<>();
         for (AdActivityHolder part : model.getDownloadList()) {
-            if (part.enabled == simulated) sizes.add(part.name + "." + part.label + " " + part.summary);
+            if (part.simulated == simulated) sizes.add(part.name + "." + part.label + " " + part.summary);
         }
         return sizes;
     }
 
     @Test
-    public void job1_onlineLoadingFillsSharedModelAndReachesStart() throws Exception {
+    public void onlineLoadingFillsSharedModelAndReachesStart() throws Exception {
         TestData.write(tmp.getRoot(), String.format(TestData.MOD_CONFIG, "pack.mcaddon\",\"world.mcworld"), TestData.OTHER_CONFIG);
         MainActivity activity = launch();
         settle();
@@ -134,7 +134,7 @@ public class LoadingJobTest {
         assertEquals("Text one", model.getInfoStepText());
         assertEquals(List.of("pack.mcaddon 1.5 KB", "world.mcworld 9.8 KB"), sizes(model, false));
         List<String> paths = new ArrayList<>();
-        for (AdActivityHolder part : model.getDownloadList()) paths.add(part.enabled + " " + part.storageRef.getPath());
+        for (AdActivityHolder part : model.getDownloadList()) paths.add(part.simulated + " " + part.storageRef.getPath());
         assertEquals(List.of("true /mod/files/pack.mcaddon", "true /mod/files/pack.mcaddon", "true /mod/files/pack.mcaddon",
                 "false /mod/files/pack.mcaddon", "true /mod/files/world.mcworld", "true /mod/files/world.mcworld",
                 "true /mod/files/world.mcworld", "false /mod/files/world.mcworld"), paths);
@@ -148,7 +148,7 @@ public class LoadingJobTest {
     }
 
     @Test
-    public void job1_offlineShowsRetryFetchesNothingThenRetryOnlineLoadsOnce() throws Exception {
+    public void offlineShowsRetryFetchesNothingThenRetryOnlineLoadsOnce() throws Exception {
         TestData.write(tmp.getRoot());
         AppHost.online(false);
         MainActivity activity = launch();
@@ -172,7 +172,7 @@ public class LoadingJobTest {
     }
 
     @Test
-    public void job2_startShowsNativeAdAndStartOpensInformation() throws Exception {
+    public void startShowsNativeAdAndStartOpensInformation() throws Exception {
         TestData.write(tmp.getRoot());
         MainActivity activity = launch();
         settle();
@@ -184,7 +184,7 @@ public class LoadingJobTest {
     }
 
     @Test
-    public void job2_adLoadsFailing_slotHiddenAndStartStillReached() throws Exception {
+    public void adLoadsFailing_slotHiddenAndStartStillReached() throws Exception {
         TestData.write(tmp.getRoot());
         MobileAds.setLoadsFail(true);
         MainActivity activity = launch();
@@ -208,7 +208,7 @@ public class LoadingJobTest {
     }
 
     @Test
-    public void job12_recreatedFromSavedStateStartsAtLoadingWithFirstStep_andResultsReachNavHost() throws Exception {
+    public void recreatedFromSavedStateStartsAtLoadingWithFirstStep_andResultsReachNavHost() throws Exception {
         TestData.write(tmp.getRoot());
         MainActivity activity = launch();
         settle();

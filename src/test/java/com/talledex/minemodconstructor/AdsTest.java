@@ -41,9 +41,9 @@ import app.ads.callback.InterstitialAdListener;
 import app.ui.base.BaseFragment;
 import app.ui.base.MessageType;
 
-/** Jobs 10 (ads) and 11 (messages) through the launched app, then the rules they rest on. */
+/** Ads and messages through the launched app, then the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
-public class AdsJobTest {
+public class AdsTest {
     static final long FOUR_HOURS = 4 * 3600 * 1000L;
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
     ActivityController<MainActivity> controller;
