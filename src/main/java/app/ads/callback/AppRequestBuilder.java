@@ -29,10 +29,10 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> load(Object url) {
+    public AppRequestBuilder<TranscodeType> load(Object model) {
         // Sets the model through the inherited load and returns this, so nothing the inherited load
         // does is skipped.
-        super.load(url);
+        super.load(model);
         return this;
     }
 
@@ -48,8 +48,8 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
         return (AppRequestBuilder<TranscodeType>) super.clone();
     }
 
-    public AppRequestBuilder<TranscodeType> useTransformation(DiskCacheStrategy transform) {
-        return (AppRequestBuilder<TranscodeType>) super.diskCacheStrategy(transform);
+    public AppRequestBuilder<TranscodeType> useTransformation(DiskCacheStrategy strategy) {
+        return (AppRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
     @Override

@@ -167,9 +167,6 @@ public class RateDialog extends DialogFragment {
                     if (highRating) {
                         openStorePage(getActivity());
                     } else {
-                        // This instance is never used; the dialog shown comes from newInstance on
-                        // the next line.
-                        new FeedbackDialog();
                         FeedbackDialog.newInstance().showInTransaction(getActivity().getSupportFragmentManager(), "Feedback");
                     }
                     // Dismissed after starting the next step, so rate and feedback are never shown

@@ -23,7 +23,6 @@ public class DownloadProgressListener implements OnProgressListener<FileDownload
         // A total of zero gives NaN or infinity rather than an exception, since the division is
         // floating point; 512 of 2048 bytes gives "25".
         double progress = (100.0 * snapshot.getBytesTransferred()) / snapshot.getTotalByteCount();
-        snapshot.getBytesTransferred();
 
         downloadState.downloading = true;
         downloadState.progressText = String.format("%.0f", progress);

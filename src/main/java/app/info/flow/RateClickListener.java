@@ -20,12 +20,11 @@ public class RateClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        new RateDialog();
-        RateDialog adsDialog = new RateDialog();
+        RateDialog rateDialog = new RateDialog();
         // getActivity returns null once the fragment is detached, which would throw here.
         FragmentTransaction transaction = fragment.getActivity().getSupportFragmentManager().beginTransaction();
 
-        transaction.add(adsDialog, "Rate");
+        transaction.add(rateDialog, "Rate");
         transaction.commit();
     }
 }

@@ -65,9 +65,9 @@ public class MainActivity extends LifecycleActivity {
         }
         navigationHolder.navController = navController;
 
-        LoadingOverlay app = LoadingOverlay.INSTANCE_LOADER;
-        app.imageView = this.loadingAnimation;
-        app.textView = this.loadingText;
+        LoadingOverlay overlay = LoadingOverlay.INSTANCE_LOADER;
+        overlay.imageView = this.loadingAnimation;
+        overlay.textView = this.loadingText;
 
         AppConfigSharedModel appConfigSharedModel = new ViewModelProvider(
                 this

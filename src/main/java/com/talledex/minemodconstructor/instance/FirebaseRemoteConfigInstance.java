@@ -101,7 +101,7 @@ public enum FirebaseRemoteConfigInstance {
             @Override
             public void onComplete(Task<Boolean> task) {
                 if (task == null) {
-                    ((LoadingConfigCallback) callback).onConfigFailed();
+                    callback.onConfigFailed();
                 }
                 else {
                     // A failed fetch is treated like an empty config, so loading continues with
@@ -114,7 +114,7 @@ public enum FirebaseRemoteConfigInstance {
                             // Both keys must be non-empty; if either is missing, neither model is
                             // applied.
                             if (configJson.isEmpty() || tryOtherConfigJson.isEmpty()) {
-                                ((LoadingConfigCallback) callback).onConfigFailed();
+                                callback.onConfigFailed();
                             }
                             else {
                                 ModConfigModel modConfigModel = parseModConfigToModel(configJson);
@@ -150,11 +150,11 @@ public enum FirebaseRemoteConfigInstance {
                             }
                         }
                         else {
-                            ((LoadingConfigCallback) callback).onConfigFailed();
+                            callback.onConfigFailed();
                         }
                     }
                     else {
-                        ((LoadingConfigCallback) callback).onConfigFailed();
+                        callback.onConfigFailed();
                     }
                 }
             }

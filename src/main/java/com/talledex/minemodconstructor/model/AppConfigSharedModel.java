@@ -228,8 +228,8 @@ public class AppConfigSharedModel extends ViewModel {
      * which is filled in later through the same reference as each callback fires.
      */
     private void setAllModDownloadStorageReference() {
-        List<AdActivityHolder> modFile = new ArrayList<>();
-        // File index of each entry in modFile, so entries stay in config order whatever order the
+        List<AdActivityHolder> downloadItems = new ArrayList<>();
+        // File index of each entry in downloadItems, so entries stay in config order whatever order the
         // metadata callbacks arrive in.
         List<Integer> fileOrder = new ArrayList<>();
         HashMap<String, File> savedFiles = getModFilesFromPrefs();
@@ -298,10 +298,10 @@ public class AppConfigSharedModel extends ViewModel {
                                     activityHolder.rewardEarned = fakeFiles.get(i).isRewardEarned();
                                 }
                                 fileOrder.add(pos, fileIndex);
-                                modFile.add(pos++, activityHolder);
+                                downloadItems.add(pos++, activityHolder);
                             }
                             fileOrder.add(pos, fileIndex);
-                            modFile.add(pos, new AdActivityHolder(fileName,
+                            downloadItems.add(pos, new AdActivityHolder(fileName,
                                     fileExt,
                                     sizeAsString[0],
                                     meta.getSizeBytes(),
@@ -309,7 +309,7 @@ public class AppConfigSharedModel extends ViewModel {
                                     false));
 
                             // Mark real files that are already downloaded on the device
-                            for (AdActivityHolder adActivityHolder : modFile) {
+                            for (AdActivityHolder adActivityHolder : downloadItems) {
                                 if (savedFiles != null && !savedFiles.isEmpty()) {
                                     for (String path : savedFiles.keySet()) {
                                         File file = new File(path);
@@ -332,7 +332,7 @@ public class AppConfigSharedModel extends ViewModel {
                 }
             }
         }
-        setDownloadList(modFile);
+        setDownloadList(downloadItems);
     }
 
     /**

@@ -61,10 +61,10 @@ public class SuperTextView extends AppCompatTextView {
             animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
-                    float minAnimation = 255;
-                    float maxAnimation = 0;
+                    float fromAlpha = 255;
+                    float toAlpha = 0;
                     // Alpha runs from 255 down to 0 over 500 ms; halfway it is about 127.
-                    colorAlpha[0] = (int) ((maxAnimation - minAnimation) * animation.getAnimatedFraction() + minAnimation);
+                    colorAlpha[0] = (int) ((toAlpha - fromAlpha) * animation.getAnimatedFraction() + fromAlpha);
                     textView.setTextColor(Color.argb(colorAlpha[0],
                             colorComponents[0],
                             colorComponents[1],
@@ -89,11 +89,11 @@ public class SuperTextView extends AppCompatTextView {
             animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
-                    float minAnimation = 0;
-                    float maxAnimation = 255;
+                    float fromAlpha = 0;
+                    float toAlpha = 255;
                     // Alpha runs from 0 up to 255, running alongside the fade-out started in
                     // beforeTextChanged.
-                    colorAlpha[0] = (int) ((maxAnimation - minAnimation) * animation.getAnimatedFraction() + minAnimation);
+                    colorAlpha[0] = (int) ((toAlpha - fromAlpha) * animation.getAnimatedFraction() + fromAlpha);
                     textView.setTextColor(Color.argb(colorAlpha[0],
                             colorComponents[0],
                             colorComponents[1],

@@ -2,11 +2,13 @@ package com.talledex.minemodconstructor.fragment.components;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -108,7 +110,7 @@ public class OtherModRecyclerViewAdapter extends RecyclerView.Adapter<OtherModRe
       CircularProgressDrawable circularProgressDrawable = new CircularProgressDrawable(
             holder.rootView.getContext()
       );
-      int[] colors = {-1};
+      int[] colors = {Color.WHITE};
       circularProgressDrawable.setColorSchemeColors(colors);
       circularProgressDrawable.invalidateSelf();
       circularProgressDrawable.setCenterRadius(60.0F);
@@ -153,13 +155,13 @@ public class OtherModRecyclerViewAdapter extends RecyclerView.Adapter<OtherModRe
          TryOtherModModelItem item = holder.item;
          InformationFragment fragment = (InformationFragment) listener;
          String link = item.getLink();
-         Intent intent = new Intent("android.intent.action.VIEW")
+         Intent intent = new Intent(Intent.ACTION_VIEW)
                .setData(Uri.parse("https://play.google.com/store/apps/details?id=" + link))
                .setPackage("com.android.vending");
          try {
             fragment.startActivity(intent);
          } catch (ActivityNotFoundException e) {
-            fragment.showMessage(MessageType.ERROR, e.getLocalizedMessage(), 1);
+            fragment.showMessage(MessageType.ERROR, e.getLocalizedMessage(), Toast.LENGTH_LONG);
          }
       }
    }

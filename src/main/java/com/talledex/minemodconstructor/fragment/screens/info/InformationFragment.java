@@ -1052,7 +1052,6 @@ public class InformationFragment extends BaseFragment<InformationPresenter, Info
             RateDialog dialog;
 
             dialog = new RateDialog();
-            dialog = new RateDialog();
             FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.add(dialog, "Rate");
