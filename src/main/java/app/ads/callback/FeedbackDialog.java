@@ -74,7 +74,7 @@ public class FeedbackDialog extends DialogFragment {
             String typedText = feedbackText.getText().toString();
             if (!typedText.isEmpty()) {
                 subject = variant5Button.getText().toString();
-                body = feedbackText.getText().toString();
+                body = typedText;
             } else {
                 return;
             }
